@@ -1,0 +1,184 @@
+package com.telrolio.fishcultivation;
+
+import ads.InterstitialLoadCallback;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
+import g.k_2;
+
+import java.util.Objects;
+
+import y2.f_2;
+import y2.g_2;
+import y2.h_2;
+import y2.l_2;
+import y2.o;
+import y2.q;
+
+/**
+ * Drawer screen with a banner sized to the screen width and an interstitial requested at startup.
+ * The class is also the q whose c(...) only logs the reward.
+ */
+public class MainActivityb extends k_2 implements NavigationView.OnNavigationItemSelectedListener, q {
+
+    /**
+     * This field is public and is never assigned inside this class. finish() treats null as not
+     * ready and closes without it.
+     */
+    public n3.a_2 interstitialAd;
+    public h_2 adView;
+    public FrameLayout adContainer;
+    public static final int initialCode = 0;
+    /**
+     * The ad view is built, sized, added and given its listener before o.a(...), so the callback
+     * finds it fully wired.
+     */
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // This must run before any findViewById call, which returns null until a layout is set.
+        this.setContentView(R.layout.activity_mainb);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        this.w(toolbar);
+        // requireNonNull turns a null from u() into an immediate NullPointerException here, rather
+        // than a later failure inside p().
+        Objects.requireNonNull(this.u()).p("\u09ae\u09be\u099b\u09c7\u09b0 \u09aa\u09c1\u09b7\u09cd\u099f\u09bf\u0997\u09c1\u09a3 \u0993 \u09ae\u09be\u099b \u099a\u09be\u09b7\u09c7\u09b0 \u09aa\u09cd\u09b0\u09af\u09bc\u09cb\u099c\u09a8\u09c0\u09af\u09bc\u09a4\u09be");
+        // FLAG_KEEP_SCREEN_ON
+        this.getWindow().addFlags(128);
+
+
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        g.c_2 toggle = new g.c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.a(toggle);
+        toggle.f();
+
+        NavigationView navigationView = this.findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+        this.adContainer = this.findViewById(R.id.ad_view_container);
+
+
+        this.adView = new h_2(this);
+        this.adView.setAdUnitId(getString(R.string.home));
+        float density = this.getResources().getDisplayMetrics().density;
+        float widthPixels = this.getResources().getDisplayMetrics().widthPixels;
+        // Converts pixels to dp, truncating. For example, 1080 px at density 2.75 gives 392.7, so
+        // 392.
+        int adWidth = (int) (widthPixels / density);
+        g_2 adSize = g_2.a(this, adWidth);
+        this.adView.setAdSize(adSize);
+        // activity_mainb must contain ad_view_container, otherwise adContainer is null and addView
+        // throws.
+        adContainer.addView(adView);
+        // The listener is set before o.a(...), so it is attached before the first load request.
+        this.adView.setAdListener(new y2.c_2() {
+            @Override
+            public void e() {
+                Log.d("Ads", "Banner is loaded");
+            }
+            @Override
+            public void c(l_2 adError) {
+                Log.d("Ads", "Loading banner is failed");
+            }
+
+
+        });
+
+        // Both ad loads wait for this callback. If it never fires, neither ad is requested.
+        o.a(this, new c3.b_2() {
+            @Override
+            public void a(c3.a_2 initializationStatus) {
+
+                f_2 adRequest = new f_2(new f_2.a_2());
+                adView.a(adRequest);
+
+                f_2 adRequest2 = new f_2(new f_2.a_2());
+                // This runs after the banner request, in the same callback, with its own request
+                // object and the R.string.rewdinters unit.
+                n3.a_2.a(MainActivityb.this, MainActivityb.this.getString(R.string.rewdinters), adRequest2, new InterstitialLoadCallback(MainActivityb.this));
+            }
+        });
+
+    }
+    @Override
+    public void c(m3.a_2 reward) {
+        Log.i("Ads", "onUserEarnedReward");
+    }
+    /**
+     * Every id returns true, including unmatched ones, so a selection always counts as handled.
+     * The lint suppression covers using R.id values as case labels.
+     */
+    @Override
+    @SuppressLint("NonConstantResourceId")
+    public boolean onNavigationItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.download: Intent intent_download = new Intent(Intent.ACTION_VIEW);
+                intent_download.setData(Uri.parse("market://details?id=com.example.fishcultivation"));
+                startActivity(intent_download);
+                // Exit goes through the finish() override below, so the interstitial call happens
+                // first.
+                break; case R.id.exit: finish();
+                break; case R.id.feedback: Intent sendIntent = new Intent(Intent.ACTION_SENDTO);
+                sendIntent.setType("text/plain");
+                sendIntent.setData(Uri.parse("mailto:feedback@fishapp.example"));
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, "\u0986\u09a7\u09c1\u09a8\u09bf\u0995 \u09aa\u09a6\u09cd\u09a7\u09a4\u09bf\u09a4\u09c7 \u09ae\u09be\u099b \u099a\u09be\u09b7 \u0985\u09cd\u09af\u09be\u09aa \u09b8\u09ae\u09cd\u09aa\u09b0\u09cd\u0995\u09c7 \u09ae\u09a4\u09be\u09ae\u09a4");
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "");
+                startActivity(Intent.createChooser(sendIntent, "Choose an Email client :"));
+                // createChooser shows the app picker every time instead of using a remembered
+                // default.
+                break; case R.id.share: Intent sendIntent2 = new Intent(Intent.ACTION_SEND);
+                sendIntent2.putExtra(Intent.EXTRA_SUBJECT, "Subject");
+                sendIntent2.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.fishcultivation");
+                sendIntent2.setType("text/plain");
+                startActivity(Intent.createChooser(sendIntent2, "Share via"));
+                break; case R.id.moreapps: Intent intent_moreapps = new Intent(Intent.ACTION_VIEW);
+                intent_moreapps.setData(Uri.parse("market://search?q=pub:Example Publisher"));
+                startActivity(intent_moreapps);
+                break; case R.id.like: Intent intent_like = new Intent(Intent.ACTION_VIEW);
+                intent_like.setData(Uri.parse("market://details?id=com.example.fishcultivation"));
+                startActivity(intent_like);
+                // Only ids not matched by a case above reach this drawer call.
+                break; default: DrawerLayout drawer = findViewById(R.id.drawer_layout);
+                drawer.c(8388611);
+                break;
+        }
+        return true;
+    }
+    /**
+     * This runs for the exit item and for any other finish(). super.finish() is reached in both
+     * branches, so the activity always closes.
+     */
+    @Override
+    public void finish() {
+        if (interstitialAd != null) {
+            // The activity is passed as both arguments.
+            interstitialAd.c(this, this);
+        } else {
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+        }
+        super.finish();
+    }
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Returning true after inflating is what makes the menu appear.
+        getMenuInflater().inflate(R.menu.menu, menu);
+        return true;
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
+}

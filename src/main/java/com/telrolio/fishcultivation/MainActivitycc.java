@@ -1,0 +1,158 @@
+package com.telrolio.fishcultivation;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
+import g.k_2;
+
+import java.util.Objects;
+
+import y2.f_2;
+import y2.g_2;
+import y2.h_2;
+import y2.l_2;
+import y2.o;
+
+/**
+ * Drawer screen with a single banner sized to the screen width. It has no interstitial and no
+ * reward handling.
+ */
+public class MainActivitycc extends k_2 implements NavigationView.OnNavigationItemSelectedListener {
+
+    public h_2 adView;
+    public FrameLayout adContainer;
+    public static final int initialCode = 0;
+
+    /**
+     * The ad view is built, sized, added and given its listener before o.a(...), so the callback
+     * finds it fully wired.
+     */
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // This must run before any findViewById call, which returns null until a layout is set.
+        this.setContentView(R.layout.activity_maincc);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        this.w(toolbar);
+        // requireNonNull turns a null from u() into an immediate NullPointerException here, rather
+        // than a later failure inside p().
+        Objects.requireNonNull(this.u()).p("\u09ae\u09be\u099b\u09c7 \u09ac\u09bf\u09b7\u09be\u0995\u09cd\u09a4 \u09ab\u09b0\u09ae\u09be\u09b2\u09bf\u09a8\u09c7\u09b0 \u0989\u09aa\u09b8\u09cd\u09a5\u09bf\u09a4\u09bf \u09b8\u09a8\u09be\u0995\u09cd\u09a4\u0995\u09b0\u09a3 \u0993 \u09ae\u09be\u09a8\u09ac\u09a6\u09c7\u09b9\u09c7 \u098f \u0995\u09cd\u09b7\u09a4\u09bf\u0995\u09b0 \u09aa\u09cd\u09b0\u09ad\u09be\u09ac");
+        // FLAG_KEEP_SCREEN_ON
+        this.getWindow().addFlags(128);
+
+
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        g.c_2 toggle = new g.c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.a(toggle);
+        toggle.f();
+
+        NavigationView navigationView = this.findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+        this.adContainer = this.findViewById(R.id.ad_view_container);
+
+
+        this.adView = new h_2(this);
+        this.adView.setAdUnitId(getString(R.string.home));
+        float density = this.getResources().getDisplayMetrics().density;
+        float widthPixels = this.getResources().getDisplayMetrics().widthPixels;
+        // Converts pixels to dp, truncating toward zero. For example, 1440 px at density 3.5 gives
+        // 411.4, so 411.
+        int adWidth = (int) (widthPixels / density);
+        g_2 adSize = g_2.a(this, adWidth);
+        this.adView.setAdSize(adSize);
+        // activity_maincc must contain ad_view_container, otherwise adContainer is null and
+        // addView throws.
+        adContainer.addView(adView);
+        // The listener is set before o.a(...), so it is attached before the first load request.
+        this.adView.setAdListener(new y2.c_2() {
+            @Override
+            public void e() {
+                Log.d("Ads", "Banner is loaded");
+            }
+            @Override
+            public void c(l_2 adError) {
+                Log.d("Ads", "Loading banner is failed");
+            }
+        });
+
+        // The banner is requested only from this callback. If it never fires, no ad loads.
+        o.a(this, new c3.b_2() {
+            @Override
+            public void a(c3.a_2 initializationStatus) {
+
+                f_2 adRequest = new f_2(new f_2.a_2());
+                adView.a(adRequest);
+            }
+        });
+    }
+
+    /**
+     * Every id returns true, including unmatched ones, so a selection always counts as handled.
+     * The lint suppression covers using R.id values as case labels.
+     */
+    @Override
+    @SuppressLint("NonConstantResourceId")
+    public boolean onNavigationItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.download: Intent intent_download = new Intent(Intent.ACTION_VIEW);
+                intent_download.setData(Uri.parse("market://details?id=com.example.fishcultivation"));
+                startActivity(intent_download);
+                // This class does not override finish(), so exit only closes this activity.
+                break; case R.id.exit: finish();
+                break; case R.id.feedback: Intent sendIntent = new Intent(Intent.ACTION_SENDTO);
+                sendIntent.setType("text/plain");
+                sendIntent.setData(Uri.parse("mailto:feedback@fishapp.example"));
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, "\u0986\u09a7\u09c1\u09a8\u09bf\u0995 \u09aa\u09a6\u09cd\u09a7\u09a4\u09bf\u09a4\u09c7 \u09ae\u09be\u099b \u099a\u09be\u09b7 \u0985\u09cd\u09af\u09be\u09aa \u09b8\u09ae\u09cd\u09aa\u09b0\u09cd\u0995\u09c7 \u09ae\u09a4\u09be\u09ae\u09a4");
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "");
+                startActivity(Intent.createChooser(sendIntent, "Choose an Email client :"));
+                // createChooser shows the app picker every time instead of using a remembered
+                // default.
+                break; case R.id.share: Intent sendIntent2 = new Intent(Intent.ACTION_SEND);
+                sendIntent2.putExtra(Intent.EXTRA_SUBJECT, "Subject");
+                sendIntent2.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.fishcultivation");
+                sendIntent2.setType("text/plain");
+                startActivity(Intent.createChooser(sendIntent2, "Share via"));
+                break; case R.id.moreapps: Intent intent_moreapps = new Intent(Intent.ACTION_VIEW);
+                intent_moreapps.setData(Uri.parse("market://search?q=pub:Example Publisher"));
+                startActivity(intent_moreapps);
+                break; case R.id.like: Intent intent_like = new Intent(Intent.ACTION_VIEW);
+                intent_like.setData(Uri.parse("market://details?id=com.example.fishcultivation"));
+                startActivity(intent_like);
+                // Only ids not matched by a case above reach this drawer call.
+                break; default: DrawerLayout drawer = findViewById(R.id.drawer_layout);
+                drawer.c(8388611);
+                break;
+        }
+        return true;
+    }
+
+    /**
+     * Returning true after inflating is what makes the menu appear.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu, menu);
+        return true;
+    }
+    /**
+     * Every item is deferred to the superclass. None of the inflated entries is handled in this
+     * class.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,176 @@
+package com.telrolio.fishcultivation;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.d1_2;
+import androidx.fragment.app.e1_2;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.Objects;
+
+import helpers.IntentHelper;
+
+/**
+ * Drawer screen that also holds a banner ad in ad_view_container and handles its own drawer item
+ * clicks.
+ */
+public class MainActivityf extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+    public AdView adView;
+    public FrameLayout adContainer;
+    public static final int adRequestId = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mainf);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        ActionBar ab = getSupportActionBar();
+        // getSupportActionBar returns non-null only after the setSupportActionBar call above;
+        // requireNonNull throws NullPointerException here instead of failing later.
+        Objects.requireNonNull(ab).p("দেশে প্রচলিত মৎস্য আইন");
+        // The screen stays on for as long as this window is visible.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
+                this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.a(toggle);
+        toggle.f();
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+        adContainer = findViewById(R.id.ad_view_container);
+        // Create a banner ad sized to the screen width.
+        adView = new AdView(this);
+        adView.setAdUnitId(getString(R.string.home));
+        float density = getResources().getDisplayMetrics().density;
+        float widthPixels = (float) getResources().getDisplayMetrics().widthPixels;
+        // Converts the screen width from pixels to dp, and the cast truncates. For example, 1080
+        // px at density 2.75 gives 392.7, so 392.
+        int adWidth = (int) (widthPixels / density);
+        AdSize adSize = AdSize.a(this, adWidth);
+        // The size and unit id are both set before loadAd, which runs only from the init callback
+        // below.
+        adView.setAdSize(adSize);
+        adContainer.addView(adView);
+        adView.setAdListener(
+                new AdListener() {
+                    @Override
+                    public void e() {
+                        Log.d("Ads", "Banner is loaded");
+                    }
+
+                    // A failure is only logged, and nothing in this class requests the banner
+                    // again.
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.d("Ads", "Loading banner is failed");
+                    }
+                });
+        // Load the ad once the ads SDK is initialized.
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus)
+            { loadBanner();
+            }
+        });
+    }
+
+    // Load the banner ad.
+    @SuppressLint("VisibleForTests")
+    private void loadBanner() {
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
+    }
+
+    /**
+     * A switch on R.id values compiles only where the ids are constants, as in an app module, so
+     * the lint warning is silenced.
+     */
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menu){
+       switch (menu.getItemId()) {
+            case R.id.exit: {
+               finish();
+               return true;
+            }
+           case R.id.download: {
+               Uri uri= Uri.parse("market://details?id=com.example.fishcultivation");
+               Intent intent = new Intent (Intent.ACTION_VIEW, uri);
+               startActivity(intent);
+               return true;
+           }
+           case R.id.like: {
+               Uri uri= Uri.parse("market://details?id=com.example.fishcultivation");
+               Intent intent = new Intent (Intent.ACTION_VIEW, uri);
+               startActivity(intent);
+               return true;
+           }
+           case R.id.moreapps: {
+               // Searches the store for every app of the named publisher.
+               startActivity(new Intent(Intent.ACTION_VIEW,
+                       Uri.parse("market://search?q=pub:"+ "Example Developer")));
+               return true;
+           }
+           case R.id.share: {
+               // createChooser shows the picker on every share, even when a default app for
+               // text/plain exists.
+               Intent sendIntent = e1_2.d(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Subject");
+               // The link is https, so recipients without the store app can still open it.
+               String url = "https://play.google.com/store/apps/details?id=com.example.fishcultivation";
+               sendIntent.putExtra(Intent.EXTRA_TEXT, url);
+               startActivity(Intent.createChooser(sendIntent, "Share via"));
+               return true;
+           }
+           case R.id.feedback: {
+               // ACTION_SENDTO matches apps by the data URI's scheme, so the mailto: address below
+               // narrows the choice to mail clients.
+               Intent feedback = d1_2.a(Intent.ACTION_SENDTO, "text/plain");
+               IntentHelper.setDataAndExtras("mailto:" + "developer@mail.example", feedback, Intent.EXTRA_SUBJECT, "আধুনিক পদ্ধতিতে মাছ চাষ অ্যাপ সম্পর্কে মতামত", Intent.EXTRA_TEXT, "");
+               startActivity(Intent.createChooser(feedback, "Choose an Email client :"));
+               return true;
+           }
+       }
+        // Reached only for ids not matched above, because every case returns first.
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        drawer.c(GravityCompat.START);
+        return true;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu, menu);
+        // Returning true lets the inflated menu show; false would hide it.
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Nothing is handled here, so every item from R.menu.menu goes to the superclass.
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,186 @@
+package com.telrolio.fishcultivation;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.d1_2;
+import androidx.fragment.app.e1_2;
+
+import com.google.android.material.navigation.NavigationView;
+
+import compat.CompatActivity;
+import compat.DrawerToggle;
+
+import helper.IntentHelper;
+
+import initialization.InitListener;
+import initialization.InitStatus;
+
+import java.util.Objects;
+
+import ads.AdSdk;
+import ads.BannerListener;
+import ads.BannerSize;
+import ads.BannerView;
+import ads.LoadError;
+import ads.LoadRequest;
+
+/**
+ * Drawer screen that shows a banner sized to the screen width and handles its own drawer item
+ * clicks through onNavigationItemSelected.
+ */
+public class MainActivityh extends CompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+
+        public BannerView adView;
+        public FrameLayout adContainer;
+        public static final int adIndex = 0;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mainh);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        // The toolbar must be installed before getTitleBar is read below; requireNonNull turns a
+        // missing title bar into a NullPointerException inside onCreate.
+        setActionToolbar(toolbar);
+        Objects.requireNonNull(getTitleBar()).setTitle("\u09aa\u09c1\u0995\u09c1\u09b0\u09c7 \u099a\u09be\u09b7\u09af\u09be\u09c7\u0997\u09cd\u09af \u09ae\u09be\u099b\u09c7\u09b0 \u09aa\u09b0\u09bf\u099a\u09bf\u09a4\u09bf, \u09ac\u09c8\u09b6\u09bf\u09b7\u09cd\u099f\u09cd\u09af \u0993 \u09ac\u09b0\u09cd\u09a3\u09a8\u09be");
+        // Keeps the display awake for as long as this window is visible.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        DrawerToggle toggle = new DrawerToggle(
+                this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.a(toggle);
+        toggle.syncState();
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+
+        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adView = new BannerView(this);
+        adView.setAdUnitId(getString(R.string.home));
+        BannerSize adSize = getAdSize();
+        adView.setAdSize(adSize);
+        // The banner is sized and attached here but only requested after SDK initialization;
+        // adView must be assigned before initialize runs, because the callback reaches it through
+        // loadBanner.
+        adContainer.addView(adView);
+        adView.setAdListener(new BannerListener()
+        {
+            @Override
+            public void onLoaded()
+            {
+                // Load results are only logged; after a failure the container keeps an empty
+                // banner and nothing here retries.
+                Log.d("Ads", "Banner is loaded");
+            }
+
+            @Override
+            public void onLoadFailed(@NonNull LoadError adError)
+            {
+                Log.d("Ads", "Loading banner is failed");
+            }
+        });
+        AdSdk.initialize(this, new InitListener() {
+            @Override
+            public void onInitialized(InitStatus initializationStatus) {
+                loadBanner();
+            }
+        });
+    }
+
+    // The screen width in dp is used as the ad width.
+    private BannerSize getAdSize() {
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        float widthPixels = displayMetrics.widthPixels;
+        float density = displayMetrics.density;
+        // Example: 1080 px at density 2.75 gives 392.7, cast down to 392 dp; truncation keeps the
+        // banner from exceeding the screen width.
+        int adWidth = (int) (widthPixels / density);
+        return BannerSize.forWidth(this, adWidth);
+    }
+    private void loadBanner() {
+        // Builds a fresh request with default builder settings on every call.
+        LoadRequest adRequest = new LoadRequest(new LoadRequest.Builder());
+        adView.loadAd(adRequest);
+    }
+
+
+    /**
+     * The switch uses R.id values as case labels, which compiles only while they are compile-time
+     * constants; the lint warning about that is suppressed.
+     */
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        switch (item.getItemId()){
+            case R.id.download:
+                Intent intents = new Intent(Intent.ACTION_VIEW);
+                // Throws ActivityNotFoundException if no installed app handles the market scheme;
+                // nothing here catches it.
+                intents.setData(Uri.parse("market://details?id=com.example.fishcultivation"));
+                startActivity(intents);
+                return true;
+            case R.id.exit:
+                finish();
+                    return true;
+            case R.id.feedback:
+                // SENDTO with a mailto URI limits the chooser to email apps; the body extra is an
+                // empty string.
+                Intent intent = d1_2.a(Intent.ACTION_SENDTO, "text/plain");
+                IntentHelper.setDataAndExtras("mailto:feedback@developer.example", intent, Intent.EXTRA_SUBJECT, "\u0986\u09a7\u09c1\u09a8\u09bf\u0995 \u09aa\u09a6\u09cd\u09a7\u09a4\u09bf\u09a4\u09c7 \u09ae\u09be\u099b \u099a\u09be\u09b7 \u0985\u09cd\u09af\u09be\u09aa \u09b8\u09ae\u09cd\u09aa\u09b0\u09cd\u0995\u09c7 \u09ae\u09a4\u09be\u09ae\u09a4", Intent.EXTRA_TEXT, "");
+                startActivity(Intent.createChooser(intent, "Choose an Email client :"));
+                return true;
+            case R.id.like:
+                Intent intentL = new Intent(Intent.ACTION_VIEW);
+                intentL.setData(Uri.parse("market://details?id=com.example.fishcultivation"));
+                startActivity(intentL);
+                return true;
+            case R.id.moreapps:
+                Intent intentA = new Intent(Intent.ACTION_VIEW);
+                intentA.setData(Uri.parse("market://search?q=pub:Sample Developer"));
+                startActivity(intentA);
+                return true;
+            case R.id.share:
+                    Intent intentS = e1_2.d(Intent.ACTION_SEND, "text/plain",
+                            Intent.EXTRA_SUBJECT, "Subject");
+                    // The https form of the listing lets receivers without a store app still open
+                    // it.
+                    String app_url = "https://play.google.com/store/apps/details?id=com.example.fishcultivation";
+                    intentS.putExtra(Intent.EXTRA_TEXT, app_url);
+                    startActivity(Intent.createChooser(intentS, "Share via"));
+                return true;
+        }
+
+        // Every case above returns, so this is reached only for item ids not listed there.
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        drawer.c(GravityCompat.START);
+        return true;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu, menu);
+        return true;
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,183 @@
+package com.telrolio.fishcultivation;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
+import g.k_2;
+
+import java.util.Objects;
+
+import y2.f_2;
+import y2.g_2;
+import y2.h_2;
+import y2.l_2;
+import y2.o;
+
+/**
+ * Activity with a toolbar, a navigation drawer and a full-width ad in ad_view_container. Its
+ * content comes from activity_mainu.
+ */
+public class MainActivityu extends k_2 implements NavigationView.OnNavigationItemSelectedListener {
+
+    public h_2 adView;
+    public static final int DEFAULT_VALUE=0;
+    public FrameLayout adContainer;
+    /**
+     * setContentView must run before any findViewById call, or the lookups return null and later
+     * calls throw.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mainu);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        w(toolbar);
+        g.a_2 actionbar = u();
+        // Objects.requireNonNull throws NullPointerException if u() returns null, ending onCreate
+        // before the drawer and ad setup.
+        Objects.requireNonNull(actionbar).p("\u09aa\u09c1\u0995\u09c1\u09b0\u09c7 \u09aa\u09be\u0982\u0997\u09be\u09b8 \u09ae\u09be\u099b \u099a\u09be\u09b7");
+        // The screen stays on for as long as this window is visible.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        g.c_2 toggle = new g.c_2(
+                this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.a(toggle);
+        toggle.f();
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+        //ads code start here.........................
+        //find the adContainer
+        adContainer=findViewById(R.id.ad_view_container);
+        adView = new h_2(this);
+        final String adUnitId = getString(R.string.home);
+        // The size set below is the screen width in dp, cut to int. For example, 1080 px at
+        // density 3.0 gives exactly 360.
+        adView.setAdUnitId(adUnitId);
+        // banner width is the screen width in dp
+        adView.setAdSize(g_2.a(this,
+                (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density)));
+        adContainer.addView(adView);
+        // The listener is set before any load starts, so the first result reaches it. Both
+        // callbacks only log, and a failed load is not retried.
+        adView.setAdListener(new y2.c_2() {
+            @Override
+            public void e() {
+                Log.d("Ads", "Banner is loaded");
+
+            }
+
+            @Override
+            public void c(l_2 errorCode) {
+                Log.d("Ads", "Loading banner is failed");
+            }
+        });
+        // Initialize the Mobile Ads SDK.
+
+        o.a(this, new c3.b_2(){
+
+            // The only load request is issued here, so the ad is not requested until o.a calls
+            // back.
+            @Override
+            public void a(@NonNull c3.a_2 initialstatuse) {
+                // Start loading ads here...
+
+                // Create an ad request.
+                f_2.a_2 builder = new f_2.a_2();
+
+                // Start loading the ad now.
+                f_2 adrequest = new f_2(builder);
+                adView.a(adrequest);
+            }
+        });
+        //ads code end here.........................
+    }
+
+    /**
+     * The switch needs R.id constants; the suppression hides the lint warning that they may not be
+     * final.
+     */
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.like: {
+                Intent browsrIntent = new Intent("android.intent.action.VIEW");
+                Uri uri = Uri.parse("market://details?id=com.telrolio.fishcultivation");
+                browsrIntent.setData(uri);
+                startActivity(browsrIntent);
+                break;
+            }
+            case R.id.exit: {
+                // finish() ends only this activity; others in the back stack stay.
+                finish();
+                break;
+            }
+            case R.id.feedback: {
+                Intent email = new Intent(Intent.ACTION_SENDTO);
+                email.setType("text/plain");
+                email.setData(Uri.parse("mailto:feedback@mail.example")); // only email apps should handle this
+                email.putExtra(Intent.EXTRA_SUBJECT,"\u0986\u09a7\u09c1\u09a8\u09bf\u0995 \u09aa\u09a6\u09cd\u09a7\u09a4\u09bf\u09a4\u09c7 \u09ae\u09be\u099b \u099a\u09be\u09b7 \u0985\u09cd\u09af\u09be\u09aa \u09b8\u09ae\u09cd\u09aa\u09b0\u09cd\u0995\u09c7 \u09ae\u09a4\u09be\u09ae\u09a4");
+                email.putExtra(Intent.EXTRA_TEXT,"");
+                startActivity(Intent.createChooser(email, "Choose an Email client :"));
+                break;
+            }
+            case R.id.download: {
+                Intent browserIntent = new Intent("android.intent.action.VIEW");
+                Uri uri = Uri.parse("market://details?id=com.telrolio.fishcultivation");
+                browserIntent.setData(uri);
+                startActivity(browserIntent);
+                break;
+            }
+            case R.id.moreapps: {
+                Intent browserIntent = new Intent("android.intent.action.VIEW");
+                Uri uri = Uri.parse("market://search?q=pub:IT Solution");
+                browserIntent.setData(uri);
+                startActivity(browserIntent);
+                break;
+            }
+            case R.id.share:{
+                Intent sendIntent = new Intent(Intent.ACTION_SEND);
+                sendIntent.setType("text/plain");
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT,"Subject");
+                sendIntent.putExtra(Intent.EXTRA_TEXT,"https://play.google.com/store/apps/details?id=com.telrolio.fishcultivation");
+                startActivity(Intent.createChooser(sendIntent,"Share via"));
+                break;
+            }
+            // Only ids not listed above close the drawer at START.
+            default: {
+                DrawerLayout drawer = findViewById(R.id.drawer_layout);
+                drawer.c(GravityCompat.START);
+                break;
+            }
+        }
+        // Always true, so every item, unknown ones too, counts as handled.
+        return true;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
+}
