@@ -16,33 +16,33 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
-import y2.f_2;
-import y2.g_2;
-import y2.h_2;
-import y2.l_2;
-import y2.o;
-import y2.q;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /**
  * Drawer screen with a banner sized to the screen width and an interstitial requested at startup.
- * The class is also the q whose c(...) only logs the reward.
+ * The class is also the OnUserEarnedRewardListener whose onUserEarnedReward(...) only logs the reward.
  */
-public class MainActivityb extends k_2 implements NavigationView.OnNavigationItemSelectedListener, q {
+public class MainActivityb extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, OnUserEarnedRewardListener {
 
     /**
      * This field is public and is never assigned inside this class. finish() treats null as not
      * ready and closes without it.
      */
-    public n3.a_2 interstitialAd;
-    public h_2 adView;
+    public com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd interstitialAd;
+    public AdView adView;
     public FrameLayout adContainer;
     public static final int initialCode = 0;
     /**
-     * The ad view is built, sized, added and given its listener before o.a(...), so the callback
+     * The ad view is built, sized, added and given its listener before MobileAds.initialize(...), so the callback
      * finds it fully wired.
      */
     @Override
@@ -52,18 +52,18 @@ public class MainActivityb extends k_2 implements NavigationView.OnNavigationIte
         this.setContentView(R.layout.activity_mainb);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        this.w(toolbar);
-        // requireNonNull turns a null from u() into an immediate NullPointerException here, rather
-        // than a later failure inside p().
-        Objects.requireNonNull(this.u()).p("\u09ae\u09be\u099b\u09c7\u09b0 \u09aa\u09c1\u09b7\u09cd\u099f\u09bf\u0997\u09c1\u09a3 \u0993 \u09ae\u09be\u099b \u099a\u09be\u09b7\u09c7\u09b0 \u09aa\u09cd\u09b0\u09af\u09bc\u09cb\u099c\u09a8\u09c0\u09af\u09bc\u09a4\u09be");
+        this.setSupportActionBar(toolbar);
+        // requireNonNull turns a null from getSupportActionBar() into an immediate NullPointerException here, rather
+        // than a later failure inside setTitle().
+        Objects.requireNonNull(this.getSupportActionBar()).setTitle("\u09ae\u09be\u099b\u09c7\u09b0 \u09aa\u09c1\u09b7\u09cd\u099f\u09bf\u0997\u09c1\u09a3 \u0993 \u09ae\u09be\u099b \u099a\u09be\u09b7\u09c7\u09b0 \u09aa\u09cd\u09b0\u09af\u09bc\u09cb\u099c\u09a8\u09c0\u09af\u09bc\u09a4\u09be");
         // FLAG_KEEP_SCREEN_ON
         this.getWindow().addFlags(128);
 
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        g.c_2 toggle = new g.c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.f();
+        androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = this.findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -71,26 +71,26 @@ public class MainActivityb extends k_2 implements NavigationView.OnNavigationIte
         this.adContainer = this.findViewById(R.id.ad_view_container);
 
 
-        this.adView = new h_2(this);
+        this.adView = new AdView(this);
         this.adView.setAdUnitId(getString(R.string.home));
         float density = this.getResources().getDisplayMetrics().density;
         float widthPixels = this.getResources().getDisplayMetrics().widthPixels;
         // Converts pixels to dp, truncating. For example, 1080 px at density 2.75 gives 392.7, so
         // 392.
         int adWidth = (int) (widthPixels / density);
-        g_2 adSize = g_2.a(this, adWidth);
+        AdSize adSize = AdSize.a(this, adWidth);
         this.adView.setAdSize(adSize);
         // activity_mainb must contain ad_view_container, otherwise adContainer is null and addView
         // throws.
         adContainer.addView(adView);
-        // The listener is set before o.a(...), so it is attached before the first load request.
-        this.adView.setAdListener(new y2.c_2() {
+        // The listener is set before MobileAds.initialize(...), so it is attached before the first load request.
+        this.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void e() {
                 Log.d("Ads", "Banner is loaded");
             }
             @Override
-            public void c(l_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 Log.d("Ads", "Loading banner is failed");
             }
 
@@ -98,23 +98,23 @@ public class MainActivityb extends k_2 implements NavigationView.OnNavigationIte
         });
 
         // Both ad loads wait for this callback. If it never fires, neither ad is requested.
-        o.a(this, new c3.b_2() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(c3.a_2 initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
 
-                f_2 adRequest = new f_2(new f_2.a_2());
-                adView.a(adRequest);
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                adView.loadAd(adRequest);
 
-                f_2 adRequest2 = new f_2(new f_2.a_2());
+                AdRequest adRequest2 = new AdRequest(new AdRequest.Builder());
                 // This runs after the banner request, in the same callback, with its own request
                 // object and the R.string.rewdinters unit.
-                n3.a_2.a(MainActivityb.this, MainActivityb.this.getString(R.string.rewdinters), adRequest2, new InterstitialLoadCallback(MainActivityb.this));
+                com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd.load(MainActivityb.this, MainActivityb.this.getString(R.string.rewdinters), adRequest2, new InterstitialLoadCallback(MainActivityb.this));
             }
         });
 
     }
     @Override
-    public void c(m3.a_2 reward) {
+    public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem reward) {
         Log.i("Ads", "onUserEarnedReward");
     }
     /**
@@ -152,7 +152,7 @@ public class MainActivityb extends k_2 implements NavigationView.OnNavigationIte
                 startActivity(intent_like);
                 // Only ids not matched by a case above reach this drawer call.
                 break; default: DrawerLayout drawer = findViewById(R.id.drawer_layout);
-                drawer.c(8388611);
+                drawer.closeDrawer(8388611);
                 break;
         }
         return true;
@@ -165,7 +165,7 @@ public class MainActivityb extends k_2 implements NavigationView.OnNavigationIte
     public void finish() {
         if (interstitialAd != null) {
             // The activity is passed as both arguments.
-            interstitialAd.c(this, this);
+            interstitialAd.show(this, this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }

@@ -14,28 +14,28 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
-import y2.f_2;
-import y2.g_2;
-import y2.h_2;
-import y2.l_2;
-import y2.o;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Drawer screen with a single banner sized to the screen width. It has no interstitial and no
  * reward handling.
  */
-public class MainActivitybb extends k_2 implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivitybb extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
-    public h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public static final int initialCode = 0;
 
     /**
-     * The ad view is built, sized, added and given its listener before o.a(...), so the callback
+     * The ad view is built, sized, added and given its listener before MobileAds.initialize(...), so the callback
      * finds it fully wired.
      */
     @Override
@@ -45,18 +45,18 @@ public class MainActivitybb extends k_2 implements NavigationView.OnNavigationIt
         this.setContentView(R.layout.activity_mainbb);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        this.w(toolbar);
-        // requireNonNull turns a null from u() into an immediate NullPointerException here, rather
-        // than a later failure inside p().
-        Objects.requireNonNull(this.u()).p("\u09ae\u09c1\u0995\u09cd\u09a4\u09be \u099a\u09be\u09b7");
+        this.setSupportActionBar(toolbar);
+        // requireNonNull turns a null from getSupportActionBar() into an immediate NullPointerException here, rather
+        // than a later failure inside setTitle().
+        Objects.requireNonNull(this.getSupportActionBar()).setTitle("\u09ae\u09c1\u0995\u09cd\u09a4\u09be \u099a\u09be\u09b7");
         // FLAG_KEEP_SCREEN_ON
         this.getWindow().addFlags(128);
 
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        g.c_2 toggle = new g.c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.f();
+        androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = this.findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -64,37 +64,37 @@ public class MainActivitybb extends k_2 implements NavigationView.OnNavigationIt
         this.adContainer = this.findViewById(R.id.ad_view_container);
 
 
-        this.adView = new h_2(this);
+        this.adView = new AdView(this);
         this.adView.setAdUnitId(getString(R.string.home));
         float density = this.getResources().getDisplayMetrics().density;
         float widthPixels = this.getResources().getDisplayMetrics().widthPixels;
         // Converts pixels to dp, truncating. For example, 720 px at density 2.0 gives exactly 360,
         // and 1080 px at 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
-        g_2 adSize = g_2.a(this, adWidth);
+        AdSize adSize = AdSize.a(this, adWidth);
         this.adView.setAdSize(adSize);
         // activity_mainbb must contain ad_view_container, otherwise adContainer is null and
         // addView throws.
         adContainer.addView(adView);
-        // The listener is set before o.a(...), so it is attached before the first load request.
-        this.adView.setAdListener(new y2.c_2() {
+        // The listener is set before MobileAds.initialize(...), so it is attached before the first load request.
+        this.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void e() {
                 Log.d("Ads", "Banner is loaded");
             }
             @Override
-            public void c(l_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 Log.d("Ads", "Loading banner is failed");
             }
         });
 
         // The banner is requested only from this callback. If it never fires, no ad loads.
-        o.a(this, new c3.b_2() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(c3.a_2 initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
 
-                f_2 adRequest = new f_2(new f_2.a_2());
-                adView.a(adRequest);
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                adView.loadAd(adRequest);
             }
         });
     }
@@ -133,7 +133,7 @@ public class MainActivitybb extends k_2 implements NavigationView.OnNavigationIt
                 startActivity(intent_like);
                 // Only ids not matched by a case above reach this drawer call.
                 break; default: DrawerLayout drawer = findViewById(R.id.drawer_layout);
-                drawer.c(8388611);
+                drawer.closeDrawer(8388611);
                 break;
         }
         return true;

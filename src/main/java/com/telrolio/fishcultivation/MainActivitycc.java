@@ -14,28 +14,28 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
-import y2.f_2;
-import y2.g_2;
-import y2.h_2;
-import y2.l_2;
-import y2.o;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Drawer screen with a single banner sized to the screen width. It has no interstitial and no
  * reward handling.
  */
-public class MainActivitycc extends k_2 implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivitycc extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
-    public h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public static final int initialCode = 0;
 
     /**
-     * The ad view is built, sized, added and given its listener before o.a(...), so the callback
+     * The ad view is built, sized, added and given its listener before MobileAds.initialize(...), so the callback
      * finds it fully wired.
      */
     @Override
@@ -45,18 +45,18 @@ public class MainActivitycc extends k_2 implements NavigationView.OnNavigationIt
         this.setContentView(R.layout.activity_maincc);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        this.w(toolbar);
-        // requireNonNull turns a null from u() into an immediate NullPointerException here, rather
-        // than a later failure inside p().
-        Objects.requireNonNull(this.u()).p("\u09ae\u09be\u099b\u09c7 \u09ac\u09bf\u09b7\u09be\u0995\u09cd\u09a4 \u09ab\u09b0\u09ae\u09be\u09b2\u09bf\u09a8\u09c7\u09b0 \u0989\u09aa\u09b8\u09cd\u09a5\u09bf\u09a4\u09bf \u09b8\u09a8\u09be\u0995\u09cd\u09a4\u0995\u09b0\u09a3 \u0993 \u09ae\u09be\u09a8\u09ac\u09a6\u09c7\u09b9\u09c7 \u098f \u0995\u09cd\u09b7\u09a4\u09bf\u0995\u09b0 \u09aa\u09cd\u09b0\u09ad\u09be\u09ac");
+        this.setSupportActionBar(toolbar);
+        // requireNonNull turns a null from getSupportActionBar() into an immediate NullPointerException here, rather
+        // than a later failure inside setTitle().
+        Objects.requireNonNull(this.getSupportActionBar()).setTitle("\u09ae\u09be\u099b\u09c7 \u09ac\u09bf\u09b7\u09be\u0995\u09cd\u09a4 \u09ab\u09b0\u09ae\u09be\u09b2\u09bf\u09a8\u09c7\u09b0 \u0989\u09aa\u09b8\u09cd\u09a5\u09bf\u09a4\u09bf \u09b8\u09a8\u09be\u0995\u09cd\u09a4\u0995\u09b0\u09a3 \u0993 \u09ae\u09be\u09a8\u09ac\u09a6\u09c7\u09b9\u09c7 \u098f \u0995\u09cd\u09b7\u09a4\u09bf\u0995\u09b0 \u09aa\u09cd\u09b0\u09ad\u09be\u09ac");
         // FLAG_KEEP_SCREEN_ON
         this.getWindow().addFlags(128);
 
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        g.c_2 toggle = new g.c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.f();
+        androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = this.findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -64,37 +64,37 @@ public class MainActivitycc extends k_2 implements NavigationView.OnNavigationIt
         this.adContainer = this.findViewById(R.id.ad_view_container);
 
 
-        this.adView = new h_2(this);
+        this.adView = new AdView(this);
         this.adView.setAdUnitId(getString(R.string.home));
         float density = this.getResources().getDisplayMetrics().density;
         float widthPixels = this.getResources().getDisplayMetrics().widthPixels;
         // Converts pixels to dp, truncating toward zero. For example, 1440 px at density 3.5 gives
         // 411.4, so 411.
         int adWidth = (int) (widthPixels / density);
-        g_2 adSize = g_2.a(this, adWidth);
+        AdSize adSize = AdSize.a(this, adWidth);
         this.adView.setAdSize(adSize);
         // activity_maincc must contain ad_view_container, otherwise adContainer is null and
         // addView throws.
         adContainer.addView(adView);
-        // The listener is set before o.a(...), so it is attached before the first load request.
-        this.adView.setAdListener(new y2.c_2() {
+        // The listener is set before MobileAds.initialize(...), so it is attached before the first load request.
+        this.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void e() {
                 Log.d("Ads", "Banner is loaded");
             }
             @Override
-            public void c(l_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 Log.d("Ads", "Loading banner is failed");
             }
         });
 
         // The banner is requested only from this callback. If it never fires, no ad loads.
-        o.a(this, new c3.b_2() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(c3.a_2 initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
 
-                f_2 adRequest = new f_2(new f_2.a_2());
-                adView.a(adRequest);
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                adView.loadAd(adRequest);
             }
         });
     }
@@ -133,7 +133,7 @@ public class MainActivitycc extends k_2 implements NavigationView.OnNavigationIt
                 startActivity(intent_like);
                 // Only ids not matched by a case above reach this drawer call.
                 break; default: DrawerLayout drawer = findViewById(R.id.drawer_layout);
-                drawer.c(8388611);
+                drawer.closeDrawer(8388611);
                 break;
         }
         return true;

@@ -29,7 +29,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.util.Objects;
 
-import support.IntentHelper;
+import helpers.IntentHelper;
 
 /**
  * Drawer-navigation screen with a toolbar and one banner ad placed inside ad_view_container.
@@ -47,13 +47,13 @@ public class MainActivityd extends AppCompatActivity implements NavigationView.O
     setSupportActionBar(toolbar);
     // requireNonNull throws if no action bar is installed, so this call must stay after
     // setSupportActionBar.
-    Objects.requireNonNull(getSupportActionBar()).p("\u09ae\u09c1\u0995\u09cd\u09a4 \u099c\u09b2\u09be\u09b6\u09df\u09c7\u09b0 \u09ae\u09be\u099b\u09c7\u09b0 \u0989\u09ce\u09aa\u09be\u09a6\u09a8 \u0995\u09ae\u09c7 \u09af\u09be\u0993\u09af\u09bc\u09be\u09b0 \u0995\u09be\u09b0\u09a3");
+    Objects.requireNonNull(getSupportActionBar()).setTitle("\u09ae\u09c1\u0995\u09cd\u09a4 \u099c\u09b2\u09be\u09b6\u09df\u09c7\u09b0 \u09ae\u09be\u099b\u09c7\u09b0 \u0989\u09ce\u09aa\u09be\u09a6\u09a8 \u0995\u09ae\u09c7 \u09af\u09be\u0993\u09af\u09bc\u09be\u09b0 \u0995\u09be\u09b0\u09a3");
     // Keeps the display awake for as long as this window is visible.
     getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
     ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-    drawer.a(toggle);
-    toggle.f();
+    drawer.addDrawerListener(toggle);
+    toggle.syncState();
     NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
     navigationView.setNavigationItemSelectedListener(this);
     //Admob add
@@ -139,7 +139,7 @@ public class MainActivityd extends AppCompatActivity implements NavigationView.O
         return true;
       }
       default:{
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).c(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
         return true;
       }
     }

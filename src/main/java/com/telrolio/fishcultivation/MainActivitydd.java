@@ -32,8 +32,8 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.util.Objects;
 
-import support.IntentHelper;
-import support.RewardedInterstitialCallback;
+import helpers.IntentHelper;
+import ads.InterstitialLoadCallback;
 
 /**
  * Drawer-navigation screen with a banner ad. It also offers a rewarded interstitial when the
@@ -49,13 +49,13 @@ public class MainActivitydd extends AppCompatActivity implements NavigationView.
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     // requireNonNull throws if no action bar is installed, so it must follow setSupportActionBar
     // on this line.
-    setSupportActionBar(toolbar); Objects.requireNonNull(getSupportActionBar()).p("\u09ae\u09be\u099b\u09c7\u09b0 \u09b8\u09be\u09a7\u09be\u09b0\u09a3 \u09b0\u09be\u09c7\u0997: \u0995\u09be\u09b0\u09a3, \u09b2\u0995\u09cd\u09b7\u09a3 \u0993 \u09aa\u09cd\u09b0\u09a4\u09bf\u0995\u09be\u09b0");
+    setSupportActionBar(toolbar); Objects.requireNonNull(getSupportActionBar()).setTitle("\u09ae\u09be\u099b\u09c7\u09b0 \u09b8\u09be\u09a7\u09be\u09b0\u09a3 \u09b0\u09be\u09c7\u0997: \u0995\u09be\u09b0\u09a3, \u09b2\u0995\u09cd\u09b7\u09a3 \u0993 \u09aa\u09cd\u09b0\u09a4\u09bf\u0995\u09be\u09b0");
     // Keeps the display awake while this window is visible.
     getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout); ActionBarDrawerToggle toggle = new
         ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open,
         R.string.navigation_drawer_close);
-    drawer.a(toggle); toggle.f();
+    drawer.addDrawerListener(toggle); toggle.syncState();
     NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
     navigationView.setNavigationItemSelectedListener(this);
     //Admob add
@@ -101,7 +101,7 @@ public class MainActivitydd extends AppCompatActivity implements NavigationView.
     // The load callback is handed this activity. The ad unit comes from R.string.rewdinters, which
     // is separate from the banner's unit.
     AdRequest adRequestReard = new AdRequest.Builder().build(); RewardedInterstitialAd.load(this, getString(R.string.rewdinters),
-        adRequestReard, new RewardedInterstitialCallback(this));
+        adRequestReard, new InterstitialLoadCallback(this));
   }
   @Override public boolean onCreateOptionsMenu(Menu menu) { getMenuInflater().inflate(R.menu.menu,
       menu); return true; }
@@ -141,7 +141,7 @@ public class MainActivitydd extends AppCompatActivity implements NavigationView.
         intent.setData(Uri.parse("market://search?q=pub:Example Developer"));
         startActivity(intent); return true;
       }
-      default: { ((DrawerLayout) findViewById(R.id.drawer_layout)).c(8388611); return true; }
+      default: { ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611); return true; }
     }
   }
 }

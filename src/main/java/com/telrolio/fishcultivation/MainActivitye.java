@@ -29,7 +29,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.util.Objects;
 
-import support.IntentHelper;
+import helpers.IntentHelper;
 
 /**
  * Drawer-navigation screen with a toolbar and one banner ad placed inside ad_view_container.
@@ -45,13 +45,13 @@ public class MainActivitye extends AppCompatActivity implements NavigationView.O
     setSupportActionBar(toolbar);
     // requireNonNull throws if no action bar is installed, so this call must stay after
     // setSupportActionBar.
-    Objects.requireNonNull(getSupportActionBar()).p("\u09ae\u09ce\u09b8\u09cd\u09af \u09b8\u09ae\u09cd\u09aa\u09a6 \u09ac\u09c3\u09a6\u09cd\u09a7\u09bf\u09b0 \u099c\u09a8\u09cd\u09af \u09b8\u09a0\u09bf\u0995 \u0995\u09be\u09b0\u09cd\u09af\u0995\u09cd\u09b0\u09ae");
+    Objects.requireNonNull(getSupportActionBar()).setTitle("\u09ae\u09ce\u09b8\u09cd\u09af \u09b8\u09ae\u09cd\u09aa\u09a6 \u09ac\u09c3\u09a6\u09cd\u09a7\u09bf\u09b0 \u099c\u09a8\u09cd\u09af \u09b8\u09a0\u09bf\u0995 \u0995\u09be\u09b0\u09cd\u09af\u0995\u09cd\u09b0\u09ae");
     // Keeps the display awake for as long as this window is visible.
     getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
     ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-    drawer.a(toggle);
-    toggle.f();
+    drawer.addDrawerListener(toggle);
+    toggle.syncState();
     NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
     navigationView.setNavigationItemSelectedListener(this);
     //Admob add
@@ -137,7 +137,7 @@ public class MainActivitye extends AppCompatActivity implements NavigationView.O
         return true;
       }
       default:{
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).c(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
         return true;
       }
     }

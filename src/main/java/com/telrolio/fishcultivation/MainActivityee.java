@@ -29,7 +29,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.util.Objects;
 
-import support.IntentHelper;
+import helpers.IntentHelper;
 
 /**
  * Drawer-navigation screen with a toolbar and one banner ad placed inside ad_view_container.
@@ -45,13 +45,13 @@ public class MainActivityee extends AppCompatActivity implements NavigationView.
     setSupportActionBar(toolbar);
     // requireNonNull throws if no action bar is installed, so this call must stay after
     // setSupportActionBar.
-    Objects.requireNonNull(getSupportActionBar()).p("\u09ae\u09be\u099b \u0986\u09b9\u09b0\u09a3, \u09aa\u09b0\u09bf\u09ac\u09b9\u09a8 \u0993 \u09ac\u09be\u099c\u09be\u09b0\u099c\u09be\u09a4\u0995\u09b0\u09a3");
+    Objects.requireNonNull(getSupportActionBar()).setTitle("\u09ae\u09be\u099b \u0986\u09b9\u09b0\u09a3, \u09aa\u09b0\u09bf\u09ac\u09b9\u09a8 \u0993 \u09ac\u09be\u099c\u09be\u09b0\u099c\u09be\u09a4\u0995\u09b0\u09a3");
     // Keeps the display awake for as long as this window is visible.
     getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
     ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-    drawer.a(toggle);
-    toggle.f();
+    drawer.addDrawerListener(toggle);
+    toggle.syncState();
     NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
     navigationView.setNavigationItemSelectedListener(this);
     //Admob add
@@ -137,7 +137,7 @@ public class MainActivityee extends AppCompatActivity implements NavigationView.
         return true;
       }
       default:{
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).c(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
         return true;
       }
     }

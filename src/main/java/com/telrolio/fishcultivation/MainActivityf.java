@@ -51,14 +51,14 @@ public class MainActivityf extends AppCompatActivity implements NavigationView.O
         ActionBar ab = getSupportActionBar();
         // getSupportActionBar returns non-null only after the setSupportActionBar call above;
         // requireNonNull throws NullPointerException here instead of failing later.
-        Objects.requireNonNull(ab).p("দেশে প্রচলিত মৎস্য আইন");
+        Objects.requireNonNull(ab).setTitle("দেশে প্রচলিত মৎস্য আইন");
         // The screen stays on for as long as this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.f();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         adContainer = findViewById(R.id.ad_view_container);
@@ -156,7 +156,7 @@ public class MainActivityf extends AppCompatActivity implements NavigationView.O
        }
         // Reached only for ids not matched above, because every case returns first.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.c(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 

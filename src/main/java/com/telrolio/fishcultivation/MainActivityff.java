@@ -51,14 +51,14 @@ public class MainActivityff extends AppCompatActivity implements NavigationView.
         // The action bar exists only because setSupportActionBar ran first. If it were null,
         // requireNonNull would throw NullPointerException on the next line.
         ActionBar ab = getSupportActionBar();
-        Objects.requireNonNull(ab).p("\u09b8\u09be\u09ae\u09c1\u09a6\u09cd\u09b0\u09bf\u0995 \u09ae\u09ce\u09b8\u09cd\u09af \u09b8\u09ae\u09cd\u09aa\u09a6 \u0993 \u0989\u09aa\u0995\u09c2\u09b2\u09c0\u09af\u09bc \u09ae\u09ce\u09b8\u09cd\u09af \u099a\u09be\u09b7");
+        Objects.requireNonNull(ab).setTitle("\u09b8\u09be\u09ae\u09c1\u09a6\u09cd\u09b0\u09bf\u0995 \u09ae\u09ce\u09b8\u09cd\u09af \u09b8\u09ae\u09cd\u09aa\u09a6 \u0993 \u0989\u09aa\u0995\u09c2\u09b2\u09c0\u09af\u09bc \u09ae\u09ce\u09b8\u09cd\u09af \u099a\u09be\u09b7");
         // Keeps the display awake while this window is showing.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.f();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         adContainer = findViewById(R.id.ad_view_container);
@@ -154,7 +154,7 @@ public class MainActivityff extends AppCompatActivity implements NavigationView.
         }
         // Runs only for item ids not handled in the switch, since each case returns.
         DrawerLayout drawer =findViewById(R.id.drawer_layout);
-        drawer.c(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 

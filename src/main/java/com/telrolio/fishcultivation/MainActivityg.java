@@ -35,7 +35,7 @@ import com.google.android.material.navigation.NavigationView;
 import java.util.Objects;
 
 import helpers.IntentHelper;
-import helpers.RewardedAdLoadHandler;
+import ads.InterstitialLoadCallback;
 
 /**
  * Besides the banner, this screen loads a rewarded interstitial and offers it when the screen
@@ -59,14 +59,14 @@ public class MainActivityg extends AppCompatActivity
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar ab = getSupportActionBar();
-        Objects.requireNonNull(ab).p("বিভিন্ন প্রকারের মাছ");
+        Objects.requireNonNull(ab).setTitle("বিভিন্ন প্রকারের মাছ");
         // The screen stays on while this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.f();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         adContainer = findViewById(R.id.ad_view_container);
@@ -116,12 +116,12 @@ public class MainActivityg extends AppCompatActivity
     // Load the interstitial ad.
     private void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        // The load result goes to RewardedAdLoadHandler, which is built with this activity.
+        // The load result goes to InterstitialLoadCallback, which is built with this activity.
         RewardedInterstitialAd.load(
                 this,
                 getString(R.string.rewdinters),
                 adRequest,
-                new RewardedAdLoadHandler(this));
+                new InterstitialLoadCallback(this));
     }
     // Called when the user earns a reward; only logged.
     @Override
@@ -177,7 +177,7 @@ public class MainActivityg extends AppCompatActivity
         }
         // Reached only for unmatched ids, since every case returns before this.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.c(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 

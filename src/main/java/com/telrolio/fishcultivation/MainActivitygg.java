@@ -51,14 +51,14 @@ setSupportActionBar(toolbar);
 ActionBar ab = getSupportActionBar();
 // Non-null only because setSupportActionBar ran just before; otherwise requireNonNull throws
 // NullPointerException.
-Objects.requireNonNull(ab).p("মৎস্য উৎপাদনে প্রাকৃতিক দূর্যোগ");
+Objects.requireNonNull(ab).setTitle("মৎস্য উৎপাদনে প্রাকৃতিক দূর্যোগ");
 // Keeps the screen on while this window is visible.
 getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
         this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.f();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 adContainer = findViewById(R.id.ad_view_container);
@@ -149,7 +149,7 @@ public boolean onNavigationItemSelected(MenuItem menu){
         }
         // Reached only for ids the switch did not match, because each case returns.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.c(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
         }
 

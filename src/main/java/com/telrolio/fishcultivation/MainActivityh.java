@@ -20,30 +20,30 @@ import androidx.fragment.app.e1_2;
 
 import com.google.android.material.navigation.NavigationView;
 
-import compat.CompatActivity;
-import compat.DrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
-import helper.IntentHelper;
+import helpers.IntentHelper;
 
-import initialization.InitListener;
-import initialization.InitStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import java.util.Objects;
 
-import ads.AdSdk;
-import ads.BannerListener;
-import ads.BannerSize;
-import ads.BannerView;
-import ads.LoadError;
-import ads.LoadRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Drawer screen that shows a banner sized to the screen width and handles its own drawer item
  * clicks through onNavigationItemSelected.
  */
-public class MainActivityh extends CompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivityh extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
-        public BannerView adView;
+        public AdView adView;
         public FrameLayout adContainer;
         public static final int adIndex = 0;
 
@@ -54,35 +54,35 @@ public class MainActivityh extends CompatActivity implements NavigationView.OnNa
         setContentView(R.layout.activity_mainh);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        // The toolbar must be installed before getTitleBar is read below; requireNonNull turns a
+        // The toolbar must be installed before getSupportActionBar is read below; requireNonNull turns a
         // missing title bar into a NullPointerException inside onCreate.
-        setActionToolbar(toolbar);
-        Objects.requireNonNull(getTitleBar()).setTitle("\u09aa\u09c1\u0995\u09c1\u09b0\u09c7 \u099a\u09be\u09b7\u09af\u09be\u09c7\u0997\u09cd\u09af \u09ae\u09be\u099b\u09c7\u09b0 \u09aa\u09b0\u09bf\u099a\u09bf\u09a4\u09bf, \u09ac\u09c8\u09b6\u09bf\u09b7\u09cd\u099f\u09cd\u09af \u0993 \u09ac\u09b0\u09cd\u09a3\u09a8\u09be");
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setTitle("\u09aa\u09c1\u0995\u09c1\u09b0\u09c7 \u099a\u09be\u09b7\u09af\u09be\u09c7\u0997\u09cd\u09af \u09ae\u09be\u099b\u09c7\u09b0 \u09aa\u09b0\u09bf\u099a\u09bf\u09a4\u09bf, \u09ac\u09c8\u09b6\u09bf\u09b7\u09cd\u099f\u09cd\u09af \u0993 \u09ac\u09b0\u09cd\u09a3\u09a8\u09be");
         // Keeps the display awake for as long as this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        DrawerToggle toggle = new DrawerToggle(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
         toggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        adView = new BannerView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.home));
-        BannerSize adSize = getAdSize();
+        AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
         // The banner is sized and attached here but only requested after SDK initialization;
         // adView must be assigned before initialize runs, because the callback reaches it through
         // loadBanner.
         adContainer.addView(adView);
-        adView.setAdListener(new BannerListener()
+        adView.setAdListener(new AdListener()
         {
             @Override
-            public void onLoaded()
+            public void e()
             {
                 // Load results are only logged; after a failure the container keeps an empty
                 // banner and nothing here retries.
@@ -90,32 +90,32 @@ public class MainActivityh extends CompatActivity implements NavigationView.OnNa
             }
 
             @Override
-            public void onLoadFailed(@NonNull LoadError adError)
+            public void onAdFailedToLoad(@NonNull LoadAdError adError)
             {
                 Log.d("Ads", "Loading banner is failed");
             }
         });
-        AdSdk.initialize(this, new InitListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitialized(InitStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 loadBanner();
             }
         });
     }
 
     // The screen width in dp is used as the ad width.
-    private BannerSize getAdSize() {
+    private AdSize getAdSize() {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         float widthPixels = displayMetrics.widthPixels;
         float density = displayMetrics.density;
         // Example: 1080 px at density 2.75 gives 392.7, cast down to 392 dp; truncation keeps the
         // banner from exceeding the screen width.
         int adWidth = (int) (widthPixels / density);
-        return BannerSize.forWidth(this, adWidth);
+        return AdSize.a(this, adWidth);
     }
     private void loadBanner() {
         // Builds a fresh request with default builder settings on every call.
-        LoadRequest adRequest = new LoadRequest(new LoadRequest.Builder());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         adView.loadAd(adRequest);
     }
 
@@ -168,7 +168,7 @@ public class MainActivityh extends CompatActivity implements NavigationView.OnNa
 
         // Every case above returns, so this is reached only for item ids not listed there.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.c(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 

@@ -20,30 +20,30 @@ import androidx.fragment.app.e1_2;
 
 import com.google.android.material.navigation.NavigationView;
 
-import compat.CompatActivity;
-import compat.DrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
-import helper.IntentHelper;
+import helpers.IntentHelper;
 
-import initialization.InitListener;
-import initialization.InitStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import java.util.Objects;
 
-import ads.AdSdk;
-import ads.BannerListener;
-import ads.BannerSize;
-import ads.BannerView;
-import ads.LoadError;
-import ads.LoadRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Drawer screen with a width-sized banner; it registers itself as the navigation listener, so all
  * drawer clicks arrive in onNavigationItemSelected.
  */
-public class MainActivityhh extends CompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivityhh extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
-    public BannerView adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public static final int adIndex = 0;
 
@@ -54,33 +54,33 @@ public class MainActivityhh extends CompatActivity implements NavigationView.OnN
         setContentView(R.layout.activity_mainhh);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        // getTitleBar is read right after this, so the toolbar has to be set first; a null title
+        // getSupportActionBar is read right after this, so the toolbar has to be set first; a null title
         // bar fails onCreate with a NullPointerException.
-        setActionToolbar(toolbar);
-        Objects.requireNonNull(getTitleBar()).setTitle("\u09ae\u09ce\u09b8\u09cd\u09af \u09b8\u09ae\u09cd\u09aa\u09a6 \u0989\u09a8\u09cd\u09a8\u09af\u09bc\u09a8\u09c7\u09b0 \u099c\u09a8\u09cd\u09af \u0997\u09ac\u09c7\u09b7\u09a8\u09be, \u09aa\u09cd\u09b0\u09b6\u09bf\u0995\u09cd\u09b7\u09a3 \u0993 \u09b8\u09ae\u09cd\u09aa\u09cd\u09b0\u09b8\u09be\u09b0\u09a3 \u0995\u09be\u09b0\u09cd\u09af\u0995\u09cd\u09b0\u09ae");
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setTitle("\u09ae\u09ce\u09b8\u09cd\u09af \u09b8\u09ae\u09cd\u09aa\u09a6 \u0989\u09a8\u09cd\u09a8\u09af\u09bc\u09a8\u09c7\u09b0 \u099c\u09a8\u09cd\u09af \u0997\u09ac\u09c7\u09b7\u09a8\u09be, \u09aa\u09cd\u09b0\u09b6\u09bf\u0995\u09cd\u09b7\u09a3 \u0993 \u09b8\u09ae\u09cd\u09aa\u09cd\u09b0\u09b8\u09be\u09b0\u09a3 \u0995\u09be\u09b0\u09cd\u09af\u0995\u09cd\u09b0\u09ae");
         // The screen stays on while this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        DrawerToggle toggle = new DrawerToggle(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
         toggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        adView = new BannerView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.home));
-        BannerSize adSize = getAdSize();
+        AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
         // Attaching and sizing happen before SDK initialization, but the load waits for its
         // callback; adView is assigned before initialize so loadBanner never sees it unset.
         adContainer.addView(adView);
-        adView.setAdListener(new BannerListener()
+        adView.setAdListener(new AdListener()
         {
             @Override
-            public void onLoaded()
+            public void e()
             {
                 // Both outcomes are only logged; a failed load leaves an empty banner view in the
                 // container with no retry.
@@ -88,14 +88,14 @@ public class MainActivityhh extends CompatActivity implements NavigationView.OnN
             }
 
             @Override
-            public void onLoadFailed(@NonNull LoadError adError)
+            public void onAdFailedToLoad(@NonNull LoadAdError adError)
             {
                 Log.d("Ads", "Loading banner is failed");
             }
         });
-        AdSdk.initialize(this, new InitListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitialized(InitStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 loadBanner();
             }
         });
@@ -104,7 +104,7 @@ public class MainActivityhh extends CompatActivity implements NavigationView.OnN
     /**
      * Returns a banner size matched to the full current screen width.
      */
-    private BannerSize getAdSize() {
+    private AdSize getAdSize() {
         // The screen width in dp is used as the ad width.
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         float widthPixels = displayMetrics.widthPixels;
@@ -115,11 +115,11 @@ public class MainActivityhh extends CompatActivity implements NavigationView.OnN
         int adWidth = (int) (widthPixels / density);
 
         // Return the ad size.
-        return BannerSize.forWidth(this, adWidth);
+        return AdSize.a(this, adWidth);
     }
     private void loadBanner() {
         // Each call sends a new request built with default settings.
-        LoadRequest adRequest = new LoadRequest(new LoadRequest.Builder());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         adView.loadAd(adRequest);
     }
 
@@ -171,7 +171,7 @@ public class MainActivityhh extends CompatActivity implements NavigationView.OnN
 
         // All cases above return, so the drawer is closed here only for unlisted item ids.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.c(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 

@@ -20,42 +20,42 @@ import androidx.fragment.app.e1_2;
 
 import com.google.android.material.navigation.NavigationView;
 
-import compat.CompatActivity;
-import compat.DrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
-import helper.IntentHelper;
-import helper.InterstitialLoadHandler;
+import helpers.IntentHelper;
+import ads.InterstitialLoadCallback;
 
-import initialization.InitListener;
-import initialization.InitStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import java.util.Objects;
 
-import rewarded.Reward;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
-import ads.AdSdk;
-import ads.BannerListener;
-import ads.BannerSize;
-import ads.BannerView;
-import ads.LoadError;
-import ads.LoadRequest;
-import ads.RewardListener;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /**
  * Drawer screen with a width-sized banner and an interstitial requested after SDK start; it also
  * acts as the reward listener passed to the interstitial's show call.
  */
-public class MainActivityi extends CompatActivity implements NavigationView.OnNavigationItemSelectedListener, RewardListener {
+public class MainActivityi extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, OnUserEarnedRewardListener {
 
-    public BannerView adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public static final int adIndex = 0;
     /**
      * Not assigned in this class; finish checks it for null before showing.
      */
-    public FullScreenAd interstitialAd;
+    public RewardedInterstitialAd interstitialAd;
 
 
     @Override
@@ -64,54 +64,54 @@ public class MainActivityi extends CompatActivity implements NavigationView.OnNa
         setContentView(R.layout.activity_maini);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        // The toolbar is installed first because getTitleBar is read next; a null title bar throws
+        // The toolbar is installed first because getSupportActionBar is read next; a null title bar throws
         // NullPointerException during onCreate.
-        setActionToolbar(toolbar);
-        Objects.requireNonNull(getTitleBar()).setTitle("\u09ac\u09bf\u09ad\u09bf\u09a8\u09cd\u09a8 \u09a7\u09b0\u09a8\u09c7\u09b0 \u09ae\u09be\u099b \u099a\u09be\u09b7 \u09aa\u09a6\u09cd\u09a7\u09a4\u09bf");
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setTitle("\u09ac\u09bf\u09ad\u09bf\u09a8\u09cd\u09a8 \u09a7\u09b0\u09a8\u09c7\u09b0 \u09ae\u09be\u099b \u099a\u09be\u09b7 \u09aa\u09a6\u09cd\u09a7\u09a4\u09bf");
         // Keeps the display on while this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        DrawerToggle toggle = new DrawerToggle(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
         toggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        adView = new BannerView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.home));
-        BannerSize adSize = getAdSize();
+        AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
         // The banner is attached and sized now but loaded only after initialization; adView is set
         // before initialize so the callback can use it.
         adContainer.addView(adView);
-        adView.setAdListener(new BannerListener()
+        adView.setAdListener(new AdListener()
         {
             @Override
-            public void onLoaded()
+            public void e()
             {
                 // Outcomes are only logged; a failed banner stays empty and is not retried.
                 Log.d("Ads", "Banner is loaded");
             }
 
             @Override
-            public void onLoadFailed(@NonNull LoadError adError)
+            public void onAdFailedToLoad(@NonNull LoadAdError adError)
             {
                 Log.d("Ads", "Loading banner is failed");
             }
         });
-        AdSdk.initialize(this, new InitListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitialized(InitStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 loadBanner();
 
-                LoadRequest adRequest1 = new LoadRequest(new LoadRequest.Builder());
+                AdRequest adRequest1 = new AdRequest(new AdRequest.Builder());
                 // The interstitial uses its own request and the rewdinters ad unit, and like the
                 // banner is requested only once initialization reports back.
-                FullScreenAd.load(MainActivityi.this, getString(R.string.rewdinters), adRequest1, new InterstitialLoadHandler(MainActivityi.this));
+                RewardedInterstitialAd.load(MainActivityi.this, getString(R.string.rewdinters), adRequest1, new InterstitialLoadCallback(MainActivityi.this));
             }
         });
     }
@@ -120,11 +120,11 @@ public class MainActivityi extends CompatActivity implements NavigationView.OnNa
 
 
     @Override
-    public void onUserEarnedReward(@NonNull Reward rewardItem) {
+    public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
         Log.i("Ads", "onUserEarnedReward");
     }
 
-    private BannerSize getAdSize() {
+    private AdSize getAdSize() {
         // The screen width in dp is used as the ad width.
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         float widthPixels = displayMetrics.widthPixels;
@@ -135,11 +135,11 @@ public class MainActivityi extends CompatActivity implements NavigationView.OnNa
         int adWidth = (int) (widthPixels / density);
 
         // Return the ad size.
-        return BannerSize.forWidth(this, adWidth);
+        return AdSize.a(this, adWidth);
     }
     private void loadBanner() {
         // A new default request on every call.
-        LoadRequest adRequest = new LoadRequest(new LoadRequest.Builder());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         adView.loadAd(adRequest);
     }
 
@@ -193,7 +193,7 @@ public class MainActivityi extends CompatActivity implements NavigationView.OnNa
 
         // Reached only for item ids with no case above, since every case returns.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.c(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 

@@ -20,30 +20,30 @@ import androidx.fragment.app.e1_2;
 
 import com.google.android.material.navigation.NavigationView;
 
-import compat.CompatActivity;
-import compat.DrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
-import helper.IntentHelper;
+import helpers.IntentHelper;
 
-import initialization.InitListener;
-import initialization.InitStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import java.util.Objects;
 
-import ads.AdSdk;
-import ads.BannerListener;
-import ads.BannerSize;
-import ads.BannerView;
-import ads.LoadError;
-import ads.LoadRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Drawer screen that shows a banner sized to the screen width and takes its own drawer item
  * clicks.
  */
-public class MainActivityii extends CompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivityii extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
-    public BannerView adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public static final int adIndex = 0;
 
@@ -54,34 +54,34 @@ public class MainActivityii extends CompatActivity implements NavigationView.OnN
         setContentView(R.layout.activity_mainii);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        // Must run before getTitleBar is read; if the title bar is still null, requireNonNull
+        // Must run before getSupportActionBar is read; if the title bar is still null, requireNonNull
         // throws during onCreate.
-        setActionToolbar(toolbar);
-        Objects.requireNonNull(getTitleBar()).setTitle("\u09ae\u09ce\u09b8\u09cd\u09af \u099a\u09be\u09b7\u09c7\u09b0 \u0989\u09ce\u09aa\u09be\u09a6\u09a8 \u09aa\u09b0\u09bf\u0995\u09b2\u09cd\u09aa\u09a8\u09be \u09a4\u09c8\u09b0\u09c0");
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setTitle("\u09ae\u09ce\u09b8\u09cd\u09af \u099a\u09be\u09b7\u09c7\u09b0 \u0989\u09ce\u09aa\u09be\u09a6\u09a8 \u09aa\u09b0\u09bf\u0995\u09b2\u09cd\u09aa\u09a8\u09be \u09a4\u09c8\u09b0\u09c0");
         // The screen is kept on while this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        DrawerToggle toggle = new DrawerToggle(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
         toggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        adView = new BannerView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.home));
-        BannerSize adSize = getAdSize();
+        AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
         // Sizing and attaching happen immediately, but loading waits for the SDK callback; adView
         // is assigned before initialize so loadBanner can reach it.
         adContainer.addView(adView);
-        adView.setAdListener(new BannerListener()
+        adView.setAdListener(new AdListener()
         {
             @Override
-            public void onLoaded()
+            public void e()
             {
                 // Results are only logged; after a failure the empty banner stays in place with no
                 // retry.
@@ -89,20 +89,20 @@ public class MainActivityii extends CompatActivity implements NavigationView.OnN
             }
 
             @Override
-            public void onLoadFailed(@NonNull LoadError adError)
+            public void onAdFailedToLoad(@NonNull LoadAdError adError)
             {
                 Log.d("Ads", "Loading banner is failed");
             }
         });
-        AdSdk.initialize(this, new InitListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitialized(InitStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 loadBanner();
             }
         });
     }
 
-    private BannerSize getAdSize() {
+    private AdSize getAdSize() {
         // The screen width in dp is used as the ad width.
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         float widthPixels = displayMetrics.widthPixels;
@@ -113,11 +113,11 @@ public class MainActivityii extends CompatActivity implements NavigationView.OnN
         int adWidth = (int) (widthPixels / density);
 
         // Return the ad size.
-        return BannerSize.forWidth(this, adWidth);
+        return AdSize.a(this, adWidth);
     }
     private void loadBanner() {
         // Builds a fresh default request on every call.
-        LoadRequest adRequest = new LoadRequest(new LoadRequest.Builder());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         adView.loadAd(adRequest);
     }
 
@@ -167,7 +167,7 @@ public class MainActivityii extends CompatActivity implements NavigationView.OnN
 
         // Every case above returns, so only unlisted item ids reach this close.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.c(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 

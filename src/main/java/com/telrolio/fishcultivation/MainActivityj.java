@@ -54,15 +54,15 @@ public class MainActivityj extends AppCompatActivity
         ActionBar actionBar = getSupportActionBar();
         // requireNonNull fails fast with a NullPointerException if there is no support action bar,
         // so setSupportActionBar must run first.
-        Objects.requireNonNull(actionBar).p("মাছ চাষের জন্য পুকুরের শ্রেণী বিভাগ");
+        Objects.requireNonNull(actionBar).setTitle("মাছ চাষের জন্য পুকুরের শ্রেণী বিভাগ");
         // Keeps the display awake only while this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         DrawerLayout drawer =  findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.f();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -172,7 +172,7 @@ public class MainActivityj extends AppCompatActivity
         }
         // Matched items return above, so only unknown ids reach this drawer close.
         DrawerLayout drawer =  findViewById(R.id.drawer_layout);
-        drawer.c(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 }

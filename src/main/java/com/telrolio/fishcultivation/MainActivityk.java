@@ -53,15 +53,15 @@ public class MainActivityk extends AppCompatActivity
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         // Throws a NullPointerException at once if setSupportActionBar above left no action bar.
-        Objects.requireNonNull(actionBar).p("পুকুর খনন, মজা পুকুর সংস্কার ও পুকুর প্রস্তুতি");
+        Objects.requireNonNull(actionBar).setTitle("পুকুর খনন, মজা পুকুর সংস্কার ও পুকুর প্রস্তুতি");
         // The screen stays on for as long as this window is showing.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         DrawerLayout drawer =  findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.f();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -171,7 +171,7 @@ public class MainActivityk extends AppCompatActivity
         }
         // Only items not matched above get here, since every case returns early.
         DrawerLayout drawer =  findViewById(R.id.drawer_layout);
-        drawer.c(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 }

@@ -54,15 +54,15 @@ public class MainActivityl extends AppCompatActivity
         ActionBar actionBar = getSupportActionBar();
         // The title is written as Unicode escapes, which the compiler reads as the same characters
         // a literal would hold; requireNonNull throws if no action bar was set above.
-        Objects.requireNonNull(actionBar).p("\u09ae\u09be\u099b \u099a\u09be\u09b7\u09c7\u09b0 \u099c\u09a8\u09cd\u09af \u09aa\u09be\u09a8\u09bf\u09b0 \u0997\u09c1\u09a3\u09be\u0997\u09c1\u09a3\u0983 \u09b0\u0982, \u09a4\u09be\u09aa\u09ae\u09be\u09a4\u09cd\u09b0\u09be, \u09a6\u09cd\u09b0\u09ac\u09c0\u09ad\u09c2\u09a4 \u0985\u0995\u09cd\u09b8\u09bf\u099c\u09c7\u09a8, \u09aa\u09bf\u098f\u0987\u099a, \u0998\u09be\u09c7\u09b2\u09be\u09a4\u09cd\u09ac");
+        Objects.requireNonNull(actionBar).setTitle("\u09ae\u09be\u099b \u099a\u09be\u09b7\u09c7\u09b0 \u099c\u09a8\u09cd\u09af \u09aa\u09be\u09a8\u09bf\u09b0 \u0997\u09c1\u09a3\u09be\u0997\u09c1\u09a3\u0983 \u09b0\u0982, \u09a4\u09be\u09aa\u09ae\u09be\u09a4\u09cd\u09b0\u09be, \u09a6\u09cd\u09b0\u09ac\u09c0\u09ad\u09c2\u09a4 \u0985\u0995\u09cd\u09b8\u09bf\u099c\u09c7\u09a8, \u09aa\u09bf\u098f\u0987\u099a, \u0998\u09be\u09c7\u09b2\u09be\u09a4\u09cd\u09ac");
         // Prevents the screen from sleeping while this window is in view.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         DrawerLayout drawer =  findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.f();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -173,7 +173,7 @@ public class MainActivityl extends AppCompatActivity
         }
         // Reached only for ids the switch did not match, because each case returns.
         DrawerLayout drawer =  findViewById(R.id.drawer_layout);
-        drawer.c(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 }

@@ -54,15 +54,15 @@ public class MainActivitym extends AppCompatActivity
         ActionBar actionBar = getSupportActionBar();
         // The title uses Unicode escapes, which the compiler turns into the same characters as a
         // literal; the requireNonNull call throws if no support action bar is set.
-        Objects.requireNonNull(actionBar).p("\u0995\u09be\u09b0\u09cd\u09aa \u099c\u09be\u09a4\u09c0\u09af\u09bc \u09ae\u09be\u099b\u09c7\u09b0 \u09b9\u09cd\u09af\u09be\u099a\u09be\u09b0\u09c0 \u09b8\u09cd\u09a5\u09be\u09aa\u09a8, \u09aa\u09cd\u09b0\u099c\u09a8\u09a8 \u0993 \u09aa\u09be\u09c7\u09a8\u09be \u0989\u09ce\u09aa\u09be\u09a6\u09a8");
+        Objects.requireNonNull(actionBar).setTitle("\u0995\u09be\u09b0\u09cd\u09aa \u099c\u09be\u09a4\u09c0\u09af\u09bc \u09ae\u09be\u099b\u09c7\u09b0 \u09b9\u09cd\u09af\u09be\u099a\u09be\u09b0\u09c0 \u09b8\u09cd\u09a5\u09be\u09aa\u09a8, \u09aa\u09cd\u09b0\u099c\u09a8\u09a8 \u0993 \u09aa\u09be\u09c7\u09a8\u09be \u0989\u09ce\u09aa\u09be\u09a6\u09a8");
         // The display stays awake while this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         DrawerLayout drawer =  findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.f();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -173,7 +173,7 @@ public class MainActivitym extends AppCompatActivity
         }
         // Every matched case returns first, so only unmatched ids close the drawer here.
         DrawerLayout drawer =  findViewById(R.id.drawer_layout);
-        drawer.c(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 }

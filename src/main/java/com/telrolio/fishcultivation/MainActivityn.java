@@ -52,7 +52,7 @@ public class MainActivityn extends AppCompatActivity implements NavigationView.O
         // that call returns null and requireNonNull throws a NullPointerException.
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar ( );
-        Objects.requireNonNull(actionBar).p("আতুর, চারা ও মজুদ পুকুর ব্যবস্থাপনা");
+        Objects.requireNonNull(actionBar).setTitle("আতুর, চারা ও মজুদ পুকুর ব্যবস্থাপনা");
         // Keeps the display awake only while this window is visible.
         getWindow().addFlags ( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON );
         DrawerLayout drawerLayout = findViewById ( R.id.drawer_layout );
@@ -60,8 +60,8 @@ public class MainActivityn extends AppCompatActivity implements NavigationView.O
         // accessibility labels for opening and closing.
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
-        drawerLayout.a(drawerToggle);
-        drawerToggle.f();
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         NavigationView navigationView = findViewById ( R.id.nav_view );
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -160,7 +160,7 @@ public class MainActivityn extends AppCompatActivity implements NavigationView.O
             default:
                 // Only items without a case close the drawer. The handled ones leave it open.
                 DrawerLayout drawerLayout = findViewById ( R.id.drawer_layout );
-                drawerLayout.c(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 break;
         }
         return true;

@@ -51,7 +51,7 @@ public class MainActivityo extends AppCompatActivity implements NavigationView.O
         // on it.
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar ( );
-        Objects.requireNonNull(actionBar).p("\u09a6\u09c7\u09b6\u09c0\u09af\u09bc \u0989\u09aa\u0995\u09b0\u09a3 \u09b8\u09b9\u09af\u09be\u09c7\u0997\u09c7 \u09b8\u09cd\u09ac\u09b2\u09cd\u09aa\u09ae\u09c2\u09b2\u09cd\u09af\u09c7\u09b0 \u09ae\u09ce\u09b8\u09cd\u09af \u0996\u09be\u09a6\u09cd\u09af \u09a4\u09c8\u09b0\u09c0 \u0993 \u09aa\u09cd\u09b0\u09af\u09bc\u09be\u09c7\u0997");
+        Objects.requireNonNull(actionBar).setTitle("\u09a6\u09c7\u09b6\u09c0\u09af\u09bc \u0989\u09aa\u0995\u09b0\u09a3 \u09b8\u09b9\u09af\u09be\u09c7\u0997\u09c7 \u09b8\u09cd\u09ac\u09b2\u09cd\u09aa\u09ae\u09c2\u09b2\u09cd\u09af\u09c7\u09b0 \u09ae\u09ce\u09b8\u09cd\u09af \u0996\u09be\u09a6\u09cd\u09af \u09a4\u09c8\u09b0\u09c0 \u0993 \u09aa\u09cd\u09b0\u09af\u09bc\u09be\u09c7\u0997");
         // The screen stays on for as long as this window is in front.
         getWindow().addFlags ( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON );
         DrawerLayout drawerLayout = findViewById ( R.id.drawer_layout );
@@ -59,8 +59,8 @@ public class MainActivityo extends AppCompatActivity implements NavigationView.O
         // by accessibility services on open and close.
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
-        drawerLayout.a(drawerToggle);
-        drawerToggle.f();
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         NavigationView navigationView = findViewById ( R.id.nav_view );
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -162,7 +162,7 @@ public class MainActivityo extends AppCompatActivity implements NavigationView.O
             default:
                 DrawerLayout drawerLayout = findViewById ( R.id.drawer_layout );
                 // The drawer closes only for unlisted items.
-                drawerLayout.c(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 break;
         }
         return true;

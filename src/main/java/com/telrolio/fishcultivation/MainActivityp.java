@@ -49,7 +49,7 @@ public class MainActivityp extends AppCompatActivity implements NavigationView.O
         // is thrown.
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        Objects.requireNonNull(actionBar).p("সম্পূরক খাদ্য ব্যবস্থাপনা");
+        Objects.requireNonNull(actionBar).setTitle("সম্পূরক খাদ্য ব্যবস্থাপনা");
         // Prevents the screen from sleeping while this window is shown.
         getWindow().addFlags ( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON );
         DrawerLayout drawerLayout = findViewById ( R.id.drawer_layout );
@@ -57,8 +57,8 @@ public class MainActivityp extends AppCompatActivity implements NavigationView.O
         // open and close for accessibility.
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
-        drawerLayout.a(drawerToggle);
-        drawerToggle.f();
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         NavigationView navigationView = findViewById ( R.id.nav_view );
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -155,7 +155,7 @@ public class MainActivityp extends AppCompatActivity implements NavigationView.O
             default:
                 // Unlisted items close the drawer, while the handled items leave it open.
                 DrawerLayout drawerLayout = findViewById ( R.id.drawer_layout );
-                drawerLayout.c ( GravityCompat.START );
+                drawerLayout.closeDrawer ( GravityCompat.START );
                 break;
         }
         return true;

@@ -61,15 +61,15 @@ public class MainActivityq extends AppCompatActivity implements NavigationView.O
         // Required before getSupportActionBar, or requireNonNull throws a NullPointerException.
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar ( );
-        Objects.requireNonNull(actionBar).p("\u09aa\u09c1\u0995\u09c1\u09b0\u09c7 \u0995\u09be\u09b0\u09cd\u09aa \u099c\u09be\u09a4\u09c0\u09af\u09bc \u09ae\u09be\u099b\u09c7\u09b0 \u09ae\u09bf\u09b6\u09cd\u09b0\u099a\u09be\u09b7");
+        Objects.requireNonNull(actionBar).setTitle("\u09aa\u09c1\u0995\u09c1\u09b0\u09c7 \u0995\u09be\u09b0\u09cd\u09aa \u099c\u09be\u09a4\u09c0\u09af\u09bc \u09ae\u09be\u099b\u09c7\u09b0 \u09ae\u09bf\u09b6\u09cd\u09b0\u099a\u09be\u09b7");
         getWindow().addFlags ( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON );
         DrawerLayout drawerLayout = findViewById ( R.id.drawer_layout );
         // The toolbar argument makes the toggle own the drawer button. The strings are
         // accessibility labels.
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
-        drawerLayout.a(drawerToggle);
-        drawerToggle.f();
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         NavigationView navigationView = findViewById ( R.id.nav_view );
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -176,7 +176,7 @@ public class MainActivityq extends AppCompatActivity implements NavigationView.O
             default:
                 DrawerLayout drawerLayout = findViewById ( R.id.drawer_layout );
                 // Only unlisted items close the drawer.
-                drawerLayout.c(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 break;
         }
         return true;

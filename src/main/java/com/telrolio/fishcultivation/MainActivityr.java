@@ -17,23 +17,23 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
-import y2.f_2;
-import y2.g_2;
-import y2.h_2;
-import y2.l_2;
-import y2.o;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Activity with a toolbar, a navigation drawer and a full-width ad in ad_view_container. Its
  * content comes from activity_mainr.
  */
-public class MainActivityr extends k_2 implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivityr extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
-    public h_2 adView;
+    public AdView adView;
     public static final int DEFAULT_VALUE=0;
     public FrameLayout adContainer;
 
@@ -48,36 +48,36 @@ public class MainActivityr extends k_2 implements NavigationView.OnNavigationIte
         setContentView(R.layout.activity_mainr);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
-        g.a_2 actionbar = u();
-        // Objects.requireNonNull throws NullPointerException if u() returns null, which stops
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionbar = getSupportActionBar();
+        // Objects.requireNonNull throws NullPointerException if getSupportActionBar() returns null, which stops
         // onCreate before the drawer and ad setup run.
-        Objects.requireNonNull(actionbar).p("\u09ae\u09a8\u09be\u09c7\u09b8\u09c7\u0995\u09cd\u09b8 \u09a4\u09c7\u09b2\u09be\u09aa\u09bf\u09af\u09bc\u09be\u09b0 \u09aa\u09be\u09c7\u09a8\u09be \u0989\u09ce\u09aa\u09be\u09a6\u09a8 \u0995\u09cc\u09b6\u09b2");
+        Objects.requireNonNull(actionbar).setTitle("\u09ae\u09a8\u09be\u09c7\u09b8\u09c7\u0995\u09cd\u09b8 \u09a4\u09c7\u09b2\u09be\u09aa\u09bf\u09af\u09bc\u09be\u09b0 \u09aa\u09be\u09c7\u09a8\u09be \u0989\u09ce\u09aa\u09be\u09a6\u09a8 \u0995\u09cc\u09b6\u09b2");
         // The screen stays on for as long as this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        g.c_2 toggle = new g.c_2(
+        androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.f();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         //ads code start here.........................
         //find the adContainer
         adContainer=findViewById(R.id.ad_view_container);
-        adView = new h_2(this);
+        adView = new AdView(this);
         final String adUnitId = getString(R.string.home);
         // The size set below takes the screen width in dp, truncated by the int cast. For example,
         // 1080 px at density 2.625 is 411.4, passed as 411.
         adView.setAdUnitId(adUnitId);
         // banner width is the screen width in dp
-        adView.setAdSize(g_2.a(this,
+        adView.setAdSize(AdSize.a(this,
                 (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density)));
         adContainer.addView(adView);
         // The listener is attached before any load is issued, so the first result always reaches
         // it. Both callbacks only log, and a failed load is not retried.
-        adView.setAdListener(new y2.c_2() {
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void e() {
                 Log.d("Ads", "Banner is loaded");
@@ -85,26 +85,26 @@ public class MainActivityr extends k_2 implements NavigationView.OnNavigationIte
             }
 
             @Override
-            public void c(l_2 errorCode) {
+            public void onAdFailedToLoad(LoadAdError errorCode) {
                 Log.d("Ads", "Loading banner is failed");
             }
         });
         // Initialize the Mobile Ads SDK.
 
-        o.a(this, new c3.b_2(){
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener(){
 
-            // The only load request is sent from this callback, so nothing loads until o.a calls
+            // The only load request is sent from this callback, so nothing loads until MobileAds.initialize calls
             // back.
             @Override
-            public void a(@NonNull c3.a_2 initialstatuse) {
+            public void onInitializationComplete(@NonNull com.google.android.gms.ads.initialization.InitializationStatus initialstatuse) {
                 // Start loading ads here...
 
                 // Create an ad request.
-                f_2.a_2 builder = new f_2.a_2();
+                AdRequest.Builder builder = new AdRequest.Builder();
 
                 // Start loading the ad now.
-                f_2 adrequest = new f_2(builder);
-                adView.a(adrequest);
+                AdRequest adrequest = new AdRequest(builder);
+                adView.loadAd(adrequest);
             }
         });
         //ads code end here.........................
@@ -166,7 +166,7 @@ public class MainActivityr extends k_2 implements NavigationView.OnNavigationIte
             // as it is.
             default: {
                 DrawerLayout drawer = findViewById(R.id.drawer_layout);
-                drawer.c(GravityCompat.START);
+                drawer.closeDrawer(GravityCompat.START);
                 break;
             }
         }

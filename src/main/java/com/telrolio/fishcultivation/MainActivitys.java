@@ -17,19 +17,19 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
-import y2.f_2;
-import y2.g_2;
-import y2.h_2;
-import y2.l_2;
-import y2.o;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 
-public class MainActivitys extends k_2 implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivitys extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
-    public h_2 adView;
+    public AdView adView;
     public static final int DEFAULT_VALUE=0;
     public FrameLayout adContainer;
     /**
@@ -42,35 +42,35 @@ public class MainActivitys extends k_2 implements NavigationView.OnNavigationIte
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mains);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
-        g.a_2 actionbar = u();
-        // Objects.requireNonNull throws NullPointerException if u() returns null, so onCreate
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionbar = getSupportActionBar();
+        // Objects.requireNonNull throws NullPointerException if getSupportActionBar() returns null, so onCreate
         // stops before the drawer and ad setup.
-        Objects.requireNonNull(actionbar).p("\u09aa\u09c1\u0995\u09c1\u09b0\u09c7 \u09ae\u09a8\u09be\u09c7\u09b8\u09c7\u0995\u09cd\u09b8 \u09a4\u09c7\u09b2\u09be\u09aa\u09bf\u09af\u09bc\u09be \u09ae\u09be\u099b\u09c7\u09b0 \u099a\u09be\u09b7");
+        Objects.requireNonNull(actionbar).setTitle("\u09aa\u09c1\u0995\u09c1\u09b0\u09c7 \u09ae\u09a8\u09be\u09c7\u09b8\u09c7\u0995\u09cd\u09b8 \u09a4\u09c7\u09b2\u09be\u09aa\u09bf\u09af\u09bc\u09be \u09ae\u09be\u099b\u09c7\u09b0 \u099a\u09be\u09b7");
         // The screen stays on while this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        g.c_2 toggle = new g.c_2(
+        androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.f();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         //ads code start here.........................
         //find the adContainer
         adContainer=findViewById(R.id.ad_view_container);
-        adView = new h_2(this);
+        adView = new AdView(this);
         final String adUnitId = getString(R.string.home);
         // The size set below is the screen width in dp, with the int cast dropping the fraction.
         // For example, 720 px at density 2.0 gives 360.
         adView.setAdUnitId(adUnitId);
         // banner width is the screen width in dp
-        adView.setAdSize(g_2.a(this,
+        adView.setAdSize(AdSize.a(this,
                 (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density)));
         adContainer.addView(adView);
         // The listener is set before any load starts, so it sees the first result. Both callbacks
         // only log, and a failed load is not retried.
-        adView.setAdListener(new y2.c_2() {
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void e() {
                 Log.d("Ads", "Banner is loaded");
@@ -78,26 +78,26 @@ public class MainActivitys extends k_2 implements NavigationView.OnNavigationIte
             }
 
             @Override
-            public void c(l_2 errorCode) {
+            public void onAdFailedToLoad(LoadAdError errorCode) {
                 Log.d("Ads", "Loading banner is failed");
             }
         });
         // Initialize the Mobile Ads SDK.
 
-        o.a(this, new c3.b_2(){
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener(){
 
-            // This callback sends the only load request, so the ad is never requested before o.a
+            // This callback sends the only load request, so the ad is never requested before MobileAds.initialize
             // calls back.
             @Override
-            public void a(@NonNull c3.a_2 initialstatuse) {
+            public void onInitializationComplete(@NonNull com.google.android.gms.ads.initialization.InitializationStatus initialstatuse) {
                 // Start loading ads here...
 
                 // Create an ad request.
-                f_2.a_2 builder = new f_2.a_2();
+                AdRequest.Builder builder = new AdRequest.Builder();
 
                 // Start loading the ad now.
-                f_2 adrequest = new f_2(builder);
-                adView.a(adrequest);
+                AdRequest adrequest = new AdRequest(builder);
+                adView.loadAd(adrequest);
             }
         });
         //ads code end here.........................
@@ -157,7 +157,7 @@ public class MainActivitys extends k_2 implements NavigationView.OnNavigationIte
             // Only ids not matched above close the drawer at START. Matched items leave it open.
             default: {
                 DrawerLayout drawer = findViewById(R.id.drawer_layout);
-                drawer.c(GravityCompat.START);
+                drawer.closeDrawer(GravityCompat.START);
                 break;
             }
         }

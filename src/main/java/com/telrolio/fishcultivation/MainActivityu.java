@@ -17,23 +17,23 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
-import y2.f_2;
-import y2.g_2;
-import y2.h_2;
-import y2.l_2;
-import y2.o;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Activity with a toolbar, a navigation drawer and a full-width ad in ad_view_container. Its
  * content comes from activity_mainu.
  */
-public class MainActivityu extends k_2 implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivityu extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
-    public h_2 adView;
+    public AdView adView;
     public static final int DEFAULT_VALUE=0;
     public FrameLayout adContainer;
     /**
@@ -46,35 +46,35 @@ public class MainActivityu extends k_2 implements NavigationView.OnNavigationIte
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mainu);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
-        g.a_2 actionbar = u();
-        // Objects.requireNonNull throws NullPointerException if u() returns null, ending onCreate
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionbar = getSupportActionBar();
+        // Objects.requireNonNull throws NullPointerException if getSupportActionBar() returns null, ending onCreate
         // before the drawer and ad setup.
-        Objects.requireNonNull(actionbar).p("\u09aa\u09c1\u0995\u09c1\u09b0\u09c7 \u09aa\u09be\u0982\u0997\u09be\u09b8 \u09ae\u09be\u099b \u099a\u09be\u09b7");
+        Objects.requireNonNull(actionbar).setTitle("\u09aa\u09c1\u0995\u09c1\u09b0\u09c7 \u09aa\u09be\u0982\u0997\u09be\u09b8 \u09ae\u09be\u099b \u099a\u09be\u09b7");
         // The screen stays on for as long as this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        g.c_2 toggle = new g.c_2(
+        androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.f();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         //ads code start here.........................
         //find the adContainer
         adContainer=findViewById(R.id.ad_view_container);
-        adView = new h_2(this);
+        adView = new AdView(this);
         final String adUnitId = getString(R.string.home);
         // The size set below is the screen width in dp, cut to int. For example, 1080 px at
         // density 3.0 gives exactly 360.
         adView.setAdUnitId(adUnitId);
         // banner width is the screen width in dp
-        adView.setAdSize(g_2.a(this,
+        adView.setAdSize(AdSize.a(this,
                 (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density)));
         adContainer.addView(adView);
         // The listener is set before any load starts, so the first result reaches it. Both
         // callbacks only log, and a failed load is not retried.
-        adView.setAdListener(new y2.c_2() {
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void e() {
                 Log.d("Ads", "Banner is loaded");
@@ -82,26 +82,26 @@ public class MainActivityu extends k_2 implements NavigationView.OnNavigationIte
             }
 
             @Override
-            public void c(l_2 errorCode) {
+            public void onAdFailedToLoad(LoadAdError errorCode) {
                 Log.d("Ads", "Loading banner is failed");
             }
         });
         // Initialize the Mobile Ads SDK.
 
-        o.a(this, new c3.b_2(){
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener(){
 
-            // The only load request is issued here, so the ad is not requested until o.a calls
+            // The only load request is issued here, so the ad is not requested until MobileAds.initialize calls
             // back.
             @Override
-            public void a(@NonNull c3.a_2 initialstatuse) {
+            public void onInitializationComplete(@NonNull com.google.android.gms.ads.initialization.InitializationStatus initialstatuse) {
                 // Start loading ads here...
 
                 // Create an ad request.
-                f_2.a_2 builder = new f_2.a_2();
+                AdRequest.Builder builder = new AdRequest.Builder();
 
                 // Start loading the ad now.
-                f_2 adrequest = new f_2(builder);
-                adView.a(adrequest);
+                AdRequest adrequest = new AdRequest(builder);
+                adView.loadAd(adrequest);
             }
         });
         //ads code end here.........................
@@ -161,7 +161,7 @@ public class MainActivityu extends k_2 implements NavigationView.OnNavigationIte
             // Only ids not listed above close the drawer at START.
             default: {
                 DrawerLayout drawer = findViewById(R.id.drawer_layout);
-                drawer.c(GravityCompat.START);
+                drawer.closeDrawer(GravityCompat.START);
                 break;
             }
         }

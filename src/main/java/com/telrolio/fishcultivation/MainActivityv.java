@@ -59,7 +59,7 @@ public class MainActivityv extends AppCompatActivity implements NavigationView.O
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // requireNonNull throws if no action bar exists, so setSupportActionBar has to run first.
-        Objects.requireNonNull(getSupportActionBar()).p("শিং ও মাগুর মাছের চাষ");
+        Objects.requireNonNull(getSupportActionBar()).setTitle("শিং ও মাগুর মাছের চাষ");
 
         // keep the screen on while this activity is shown
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -69,8 +69,8 @@ public class MainActivityv extends AppCompatActivity implements NavigationView.O
         // closed states for accessibility.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.f();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         // Drawer taps are routed to onNavigationItemSelected below.
@@ -190,7 +190,7 @@ public class MainActivityv extends AppCompatActivity implements NavigationView.O
             case R.id.feedback:
                 Intent i5 = d1_2.a(Intent.ACTION_SENDTO, "text/plain");
                 // The subject is fixed text and the body is an empty string.
-                intents.IntentHelper.setDataAndExtras("mailto:feedback@mail.example", i5, Intent.EXTRA_SUBJECT,
+                helpers.IntentHelper.setDataAndExtras("mailto:feedback@mail.example", i5, Intent.EXTRA_SUBJECT,
                         "আধুনিক পদ্ধতিতে মাছ চাষ অ্যাপ সম্পর্কে মতামত", Intent.EXTRA_TEXT, "");
                 startActivity(Intent.createChooser(i5, "Choose an Email client :"));
                 break;
@@ -205,7 +205,7 @@ public class MainActivityv extends AppCompatActivity implements NavigationView.O
                 // Only ids without a case reach here. The drawer is looked up again because the
                 // one from onCreate was a local.
                 DrawerLayout drawer = findViewById(R.id.drawer_layout);
-                drawer.c(GravityCompat.START);
+                drawer.closeDrawer(GravityCompat.START);
                 break;
         }
         return true;

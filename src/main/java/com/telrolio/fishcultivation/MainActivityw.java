@@ -60,7 +60,7 @@ public class MainActivityw extends AppCompatActivity implements NavigationView.O
         setSupportActionBar(toolbar);
         // requireNonNull throws when no action bar is present, so setSupportActionBar must come
         // first.
-        Objects.requireNonNull(getSupportActionBar()).p("\u09aa\u09c1\u0995\u09c1\u09b0\u09c7 \u0997\u09b2\u09a6\u09be \u099a\u09bf\u0982\u09a1\u09bc\u09bf \u099a\u09be\u09b7");
+        Objects.requireNonNull(getSupportActionBar()).setTitle("\u09aa\u09c1\u0995\u09c1\u09b0\u09c7 \u0997\u09b2\u09a6\u09be \u099a\u09bf\u0982\u09a1\u09bc\u09bf \u099a\u09be\u09b7");
 
         // keep the screen on while this activity is shown
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -70,8 +70,8 @@ public class MainActivityw extends AppCompatActivity implements NavigationView.O
         // labels for open and closed.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.f();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         // Taps in the drawer arrive at onNavigationItemSelected below.
@@ -190,7 +190,7 @@ public class MainActivityw extends AppCompatActivity implements NavigationView.O
             case R.id.feedback:
                 Intent i5 = d1_2.a(Intent.ACTION_SENDTO, "text/plain");
                 // The subject is fixed text and the body is left as an empty string.
-                intents.IntentHelper.setDataAndExtras("mailto:feedback@mail.example", i5, Intent.EXTRA_SUBJECT,
+                helpers.IntentHelper.setDataAndExtras("mailto:feedback@mail.example", i5, Intent.EXTRA_SUBJECT,
                         "আধুনিক পদ্ধতিতে মাছ চাষ অ্যাপ সম্পর্কে মতামত", Intent.EXTRA_TEXT, "");
                 startActivity(Intent.createChooser(i5, "Choose an Email client :"));
                 break;
@@ -204,7 +204,7 @@ public class MainActivityw extends AppCompatActivity implements NavigationView.O
                 // Only ids with no case get here. The drawer is found again because onCreate kept
                 // it in a local.
                 DrawerLayout drawer = findViewById(R.id.drawer_layout);
-                drawer.c(GravityCompat.START);
+                drawer.closeDrawer(GravityCompat.START);
                 break;
         }
         return true;

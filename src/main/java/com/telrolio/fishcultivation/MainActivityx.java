@@ -59,7 +59,7 @@ public class MainActivityx extends AppCompatActivity implements NavigationView.O
         setSupportActionBar(toolbar);
         // requireNonNull throws if there is no action bar, so setSupportActionBar has to precede
         // it.
-        Objects.requireNonNull(getSupportActionBar()).p("\u0998\u09c7\u09b0\u09c7/\u0996\u09be\u09ae\u09be\u09b0\u09c7 \u09ac\u09be\u0997\u09a6\u09be \u099a\u09bf\u0982\u09a1\u09bc\u09bf \u099a\u09be\u09b7");
+        Objects.requireNonNull(getSupportActionBar()).setTitle("\u0998\u09c7\u09b0\u09c7/\u0996\u09be\u09ae\u09be\u09b0\u09c7 \u09ac\u09be\u0997\u09a6\u09be \u099a\u09bf\u0982\u09a1\u09bc\u09bf \u099a\u09be\u09b7");
 
         // keep the screen on while this activity is shown
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -69,8 +69,8 @@ public class MainActivityx extends AppCompatActivity implements NavigationView.O
         // text for open and closed states.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.f();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         // Drawer item taps are delivered to onNavigationItemSelected below.
@@ -190,7 +190,7 @@ public class MainActivityx extends AppCompatActivity implements NavigationView.O
             case R.id.feedback:
                 Intent i5 = d1_2.a(Intent.ACTION_SENDTO, "text/plain");
                 // The subject is a fixed string and the body an empty one.
-                intents.IntentHelper.setDataAndExtras("mailto:feedback@mail.example", i5, Intent.EXTRA_SUBJECT,
+                helpers.IntentHelper.setDataAndExtras("mailto:feedback@mail.example", i5, Intent.EXTRA_SUBJECT,
                         "আধুনিক পদ্ধতিতে মাছ চাষ অ্যাপ সম্পর্কে মতামত", Intent.EXTRA_TEXT, "");
                 startActivity(Intent.createChooser(i5, "Choose an Email client :"));
                 break;
@@ -205,7 +205,7 @@ public class MainActivityx extends AppCompatActivity implements NavigationView.O
                 // Reached only by ids without a case. The drawer is fetched again because the
                 // onCreate reference was a local.
                 DrawerLayout drawer = findViewById(R.id.drawer_layout);
-                drawer.c(GravityCompat.START);
+                drawer.closeDrawer(GravityCompat.START);
                 break;
         }
         return true;

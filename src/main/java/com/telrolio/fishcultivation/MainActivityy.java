@@ -59,7 +59,7 @@ public class MainActivityy extends AppCompatActivity implements NavigationView.O
         setSupportActionBar(toolbar);
         // requireNonNull throws without an action bar, so setSupportActionBar must run before
         // this.
-        Objects.requireNonNull(getSupportActionBar()).p("ধান ক্ষেতে মাছ চাষ");
+        Objects.requireNonNull(getSupportActionBar()).setTitle("ধান ক্ষেতে মাছ চাষ");
 
         // keep the screen on while this activity is shown
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -69,8 +69,8 @@ public class MainActivityy extends AppCompatActivity implements NavigationView.O
         // and closed states for accessibility.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.f();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         // Drawer taps are sent to onNavigationItemSelected below.
@@ -188,7 +188,7 @@ public class MainActivityy extends AppCompatActivity implements NavigationView.O
             case R.id.feedback:
                 Intent i5 = d1_2.a(Intent.ACTION_SENDTO, "text/plain");
                 // The subject is fixed text and the body is an empty string.
-                intents.IntentHelper.setDataAndExtras("mailto:feedback@mail.example", i5, Intent.EXTRA_SUBJECT,
+                helpers.IntentHelper.setDataAndExtras("mailto:feedback@mail.example", i5, Intent.EXTRA_SUBJECT,
                         "আধুনিক পদ্ধতিতে মাছ চাষ অ্যাপ সম্পর্কে মতামত", Intent.EXTRA_TEXT, "");
                 startActivity(Intent.createChooser(i5, "Choose an Email client :"));
                 break;
@@ -202,7 +202,7 @@ public class MainActivityy extends AppCompatActivity implements NavigationView.O
                 // Only unmatched ids arrive here. The drawer is looked up again because onCreate
                 // held it in a local.
                 DrawerLayout drawer = findViewById(R.id.drawer_layout);
-                drawer.c(GravityCompat.START);
+                drawer.closeDrawer(GravityCompat.START);
                 break;
         }
         return true;
