@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +80,7 @@ public class ScreensTest {
 
     @Test
     public void eachScreenShowsItsTitleAndKeepsTheScreenOn() throws Exception {
-        String[] titles = org.robolectric.RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.topics);
+        String[] titles = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.topics);
         for (int i = 0; i < SCREENS.length; i++) {
             Activity activity = open(SCREENS[i]);
             Toolbar toolbar = activity.findViewById(R.id.toolbar);
@@ -113,7 +114,7 @@ public class ScreensTest {
 
     @Test
     public void drawerItemsStartTheStoreShareAndFeedbackIntents() throws Exception {
-        String subject = org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.app_name)
+        String subject = RuntimeEnvironment.getApplication().getString(R.string.app_name)
                 + " \u0985\u09cd\u09af\u09be\u09aa \u09b8\u09ae\u09cd\u09aa\u09b0\u09cd\u0995\u09c7 \u09ae\u09a4\u09be\u09ae\u09a4";
         forEachScreen(activity -> {
             for (int item : new int[] {R.id.download, R.id.like}) {
