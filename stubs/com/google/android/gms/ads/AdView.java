@@ -25,7 +25,6 @@ public class AdView extends View {
 
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
-        requestLayout();
     }
 
     public void setAdListener(AdListener listener) {
@@ -34,14 +33,8 @@ public class AdView extends View {
 
     /** Loads when a unit id and a size are set, else fails; the listener hears either. */
     public void loadAd(AdRequest request) {
-        boolean loaded = adUnitId != null && !adUnitId.isEmpty() && adSize != null;
-        if (loaded) {
+        if (adUnitId != null && !adUnitId.isEmpty() && adSize != null) {
             setBackgroundColor(Color.LTGRAY);
-        }
-        if (listener == null) {
-            return;
-        }
-        if (loaded) {
             listener.e();
         } else {
             listener.onAdFailedToLoad(new LoadAdError());
@@ -51,10 +44,6 @@ public class AdView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;
-        if (adSize == null) {
-            setMeasuredDimension(0, 0);
-        } else {
-            setMeasuredDimension((int) (adSize.width * density), (int) (adSize.height * density));
-        }
+        setMeasuredDimension((int) (adSize.width * density), (int) (adSize.height * density));
     }
 }
