@@ -1,6 +1,7 @@
 package com.telrolio.fishcultivation;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -109,7 +110,10 @@ public class MainActivitybb extends AppCompatActivity implements NavigationView.
         switch (item.getItemId()) {
             case R.id.download: Intent intent_download = new Intent(Intent.ACTION_VIEW);
                 intent_download.setData(Uri.parse("market://details?id=com.example.fishcultivation"));
-                startActivity(intent_download);
+                try {
+                    startActivity(intent_download);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 // This class does not override finish(), so exit only closes this activity.
                 break; case R.id.exit: finish();
                 break; case R.id.feedback: Intent sendIntent = new Intent(Intent.ACTION_SENDTO);
@@ -127,10 +131,16 @@ public class MainActivitybb extends AppCompatActivity implements NavigationView.
                 startActivity(Intent.createChooser(sendIntent2, "Share via"));
                 break; case R.id.moreapps: Intent intent_moreapps = new Intent(Intent.ACTION_VIEW);
                 intent_moreapps.setData(Uri.parse("market://search?q=pub:Example Publisher"));
-                startActivity(intent_moreapps);
+                try {
+                    startActivity(intent_moreapps);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 break; case R.id.like: Intent intent_like = new Intent(Intent.ACTION_VIEW);
                 intent_like.setData(Uri.parse("market://details?id=com.example.fishcultivation"));
-                startActivity(intent_like);
+                try {
+                    startActivity(intent_like);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 // Only ids not matched by a case above reach this drawer call.
                 break; default: DrawerLayout drawer = findViewById(R.id.drawer_layout);
                 drawer.closeDrawer(8388611);

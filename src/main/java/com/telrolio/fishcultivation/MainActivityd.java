@@ -1,6 +1,7 @@
 package com.telrolio.fishcultivation;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -108,13 +109,19 @@ public class MainActivityd extends AppCompatActivity implements NavigationView.O
       case R.id.download:{
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=com.telrolio.fishcultivation"));
-        startActivity(intent);
+        try {
+          startActivity(intent);
+        } catch (ActivityNotFoundException noStoreApp) {
+        }
         return true;
       }
       case R.id.like:{
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=com.telrolio.fishcultivation"));
-        startActivity(intent);
+        try {
+          startActivity(intent);
+        } catch (ActivityNotFoundException noStoreApp) {
+        }
         return true;
       }
       case R.id.share:{
@@ -135,7 +142,10 @@ public class MainActivityd extends AppCompatActivity implements NavigationView.O
       case R.id.moreapps:{
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://search?q=pub:Example Developer"));
-        startActivity(intent);
+        try {
+          startActivity(intent);
+        } catch (ActivityNotFoundException noStoreApp) {
+        }
         return true;
       }
       default:{

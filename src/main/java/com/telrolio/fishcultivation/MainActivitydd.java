@@ -1,6 +1,7 @@
 package com.telrolio.fishcultivation;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -116,12 +117,20 @@ public class MainActivitydd extends AppCompatActivity implements NavigationView.
       case R.id.download: {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=com.telrolio.fishcultivation"));
-        startActivity(intent); return true;
+        try {
+          startActivity(intent); return true;
+        } catch (ActivityNotFoundException noStoreApp) {
+          return true;
+        }
       }
       case R.id.like: {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=com.telrolio.fishcultivation"));
-        startActivity(intent); return true;
+        try {
+          startActivity(intent); return true;
+        } catch (ActivityNotFoundException noStoreApp) {
+          return true;
+        }
       }
       case R.id.share: {
         Intent share = e1_2.d(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Subject");
@@ -139,7 +148,11 @@ public class MainActivitydd extends AppCompatActivity implements NavigationView.
       case R.id.moreapps: {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://search?q=pub:Example Developer"));
-        startActivity(intent); return true;
+        try {
+          startActivity(intent); return true;
+        } catch (ActivityNotFoundException noStoreApp) {
+          return true;
+        }
       }
       default: { ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611); return true; }
     }

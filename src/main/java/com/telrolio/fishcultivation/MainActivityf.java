@@ -1,6 +1,7 @@
 package com.telrolio.fishcultivation;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -120,19 +121,28 @@ public class MainActivityf extends AppCompatActivity implements NavigationView.O
            case R.id.download: {
                Uri uri= Uri.parse("market://details?id=com.example.fishcultivation");
                Intent intent = new Intent (Intent.ACTION_VIEW, uri);
-               startActivity(intent);
+               try {
+                   startActivity(intent);
+               } catch (ActivityNotFoundException noStoreApp) {
+               }
                return true;
            }
            case R.id.like: {
                Uri uri= Uri.parse("market://details?id=com.example.fishcultivation");
                Intent intent = new Intent (Intent.ACTION_VIEW, uri);
-               startActivity(intent);
+               try {
+                   startActivity(intent);
+               } catch (ActivityNotFoundException noStoreApp) {
+               }
                return true;
            }
            case R.id.moreapps: {
                // Searches the store for every app of the named publisher.
-               startActivity(new Intent(Intent.ACTION_VIEW,
-                       Uri.parse("market://search?q=pub:"+ "Example Developer")));
+               try {
+                   startActivity(new Intent(Intent.ACTION_VIEW,
+                           Uri.parse("market://search?q=pub:"+ "Example Developer")));
+               } catch (ActivityNotFoundException noStoreApp) {
+               }
                return true;
            }
            case R.id.share: {

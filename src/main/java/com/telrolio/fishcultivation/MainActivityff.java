@@ -1,6 +1,7 @@
 package com.telrolio.fishcultivation;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -121,18 +122,27 @@ public class MainActivityff extends AppCompatActivity implements NavigationView.
             case R.id.download: {
                 Uri uri= Uri.parse("market://details?id=com.example.fishcultivation");
                 Intent intent = new Intent (Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 return true;
             }
             case R.id.like: {
                 Uri uri= Uri.parse("market://details?id=com.example.fishcultivation");
                 Intent intent = new Intent (Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 return true;
             }
             case R.id.moreapps: {
-                startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://search?q=pub:"+ "Example Developer")));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://search?q=pub:"+ "Example Developer")));
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 return true;
             }
             case R.id.share: {

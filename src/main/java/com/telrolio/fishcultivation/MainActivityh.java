@@ -1,6 +1,7 @@
 package com.telrolio.fishcultivation;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -131,9 +132,12 @@ public class MainActivityh extends AppCompatActivity implements NavigationView.O
             case R.id.download:
                 Intent intents = new Intent(Intent.ACTION_VIEW);
                 // Throws ActivityNotFoundException if no installed app handles the market scheme;
-                // nothing here catches it.
+                // the catch below ignores it, so the screen stays open.
                 intents.setData(Uri.parse("market://details?id=com.example.fishcultivation"));
-                startActivity(intents);
+                try {
+                    startActivity(intents);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 return true;
             case R.id.exit:
                 finish();
@@ -148,12 +152,18 @@ public class MainActivityh extends AppCompatActivity implements NavigationView.O
             case R.id.like:
                 Intent intentL = new Intent(Intent.ACTION_VIEW);
                 intentL.setData(Uri.parse("market://details?id=com.example.fishcultivation"));
-                startActivity(intentL);
+                try {
+                    startActivity(intentL);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 return true;
             case R.id.moreapps:
                 Intent intentA = new Intent(Intent.ACTION_VIEW);
                 intentA.setData(Uri.parse("market://search?q=pub:Sample Developer"));
-                startActivity(intentA);
+                try {
+                    startActivity(intentA);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 return true;
             case R.id.share:
                     Intent intentS = e1_2.d(Intent.ACTION_SEND, "text/plain",

@@ -1,6 +1,7 @@
 package com.telrolio.fishcultivation;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -132,9 +133,12 @@ public class MainActivityii extends AppCompatActivity implements NavigationView.
             case R.id.download:
                 Intent intents = new Intent(Intent.ACTION_VIEW);
                 // ActivityNotFoundException is thrown if nothing handles the market scheme; it is
-                // not caught here.
+                // ignored by the catch below.
                 intents.setData(Uri.parse("market://details?id=com.example.fishcultivation"));
-                startActivity(intents);
+                try {
+                    startActivity(intents);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 return true;
             case R.id.exit:
                 finish();
@@ -148,12 +152,18 @@ public class MainActivityii extends AppCompatActivity implements NavigationView.
             case R.id.like:
                 Intent intentL = new Intent(Intent.ACTION_VIEW);
                 intentL.setData(Uri.parse("market://details?id=com.example.fishcultivation"));
-                startActivity(intentL);
+                try {
+                    startActivity(intentL);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 return true;
             case R.id.moreapps:
                 Intent intentA = new Intent(Intent.ACTION_VIEW);
                 intentA.setData(Uri.parse("market://search?q=pub:Sample Developer"));
-                startActivity(intentA);
+                try {
+                    startActivity(intentA);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 return true;
             case R.id.share:
                 Intent intentS = e1_2.d(Intent.ACTION_SEND, "text/plain",

@@ -1,6 +1,7 @@
 package com.telrolio.fishcultivation;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -137,12 +138,18 @@ public class MainActivityl extends AppCompatActivity
                 // Same store page as the download item; if no app handles market: URIs,
                 // startActivity throws ActivityNotFoundException.
                 intent.setData(Uri.parse("market://details?id=com.example.fishcultivation"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 return true;
             case R.id.download:
                 Intent intent1 = new Intent(Intent.ACTION_VIEW);
                 intent1.setData(Uri.parse("market://details?id=com.example.fishcultivation"));
-                startActivity(intent1);
+                try {
+                    startActivity(intent1);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 return true;
             case R.id.share:
                     Intent sendIntent = e1_2.d(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Subject");
@@ -162,7 +169,10 @@ public class MainActivityl extends AppCompatActivity
             case R.id.moreapps:
                 Intent intent2 = new Intent(Intent.ACTION_VIEW);
                 intent2.setData(Uri.parse("market://search?q=pub:Example Developer"));
-                startActivity(intent2);
+                try {
+                    startActivity(intent2);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 return true;
             case R.id.exit:
                 // Closes this activity only.

@@ -1,6 +1,7 @@
 package com.telrolio.fishcultivation;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -138,20 +139,29 @@ public class MainActivityn extends AppCompatActivity implements NavigationView.O
                 break;
             case R.id.like:
                 // If no installed app handles the market scheme, startActivity throws
-                // ActivityNotFoundException, and nothing here catches it.
+                // ActivityNotFoundException, which the catch below ignores.
                 Intent appsDialog = new Intent(Intent.ACTION_VIEW);
                 appsDialog.setData(Uri.parse("market://details?id=com.telrolio.fishcultivation"));
-                startActivity(appsDialog);
+                try {
+                    startActivity(appsDialog);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 break;
             case R.id.download:
                 Intent appsDialogs = new Intent(Intent.ACTION_VIEW);
                 appsDialogs.setData(Uri.parse("market://details?id=com.telrolio.fishcultivation"));
-                startActivity(appsDialogs);
+                try {
+                    startActivity(appsDialogs);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 break;
             case R.id.moreapps:
                 Intent appsDialogss = new Intent(Intent.ACTION_VIEW);
                 appsDialogss.setData(Uri.parse("market://search?q=pub:IT Solution"));
-                startActivity(appsDialogss);
+                try {
+                    startActivity(appsDialogss);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 break;
             case R.id.exit:
                 // Closes only this activity.

@@ -1,6 +1,7 @@
 package com.telrolio.fishcultivation;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -144,17 +145,26 @@ public class MainActivityo extends AppCompatActivity implements NavigationView.O
                 // This opens the same listing as the download item. Without a market handler,
                 // startActivity throws ActivityNotFoundException.
                 appsDialog.setData(Uri.parse("market://details?id=com.telrolio.fishcultivation"));
-                startActivity(appsDialog);
+                try {
+                    startActivity(appsDialog);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 break;
             case R.id.download:
                 Intent appsDialogs = new Intent(Intent.ACTION_VIEW);
                 appsDialogs.setData(Uri.parse("market://details?id=com.telrolio.fishcultivation"));
-                startActivity(appsDialogs);
+                try {
+                    startActivity(appsDialogs);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 break;
             case R.id.moreapps:
                 Intent appsDialogss = new Intent(Intent.ACTION_VIEW);
                 appsDialogss.setData(Uri.parse("market://search?q=pub:IT Solution"));
-                startActivity(appsDialogss);
+                try {
+                    startActivity(appsDialogss);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 break;
             case R.id.exit:
                 finish ();

@@ -1,6 +1,7 @@
 package com.telrolio.fishcultivation;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -155,19 +156,28 @@ public class MainActivityq extends AppCompatActivity implements NavigationView.O
             case R.id.like:
                 Intent appsDialog = new Intent(Intent.ACTION_VIEW);
                 // This opens the same listing as the download item. Without a market handler,
-                // startActivity throws ActivityNotFoundException, which is not caught.
+                // startActivity throws ActivityNotFoundException, which the catch below ignores.
                 appsDialog.setData(Uri.parse("market://details?id=com.telrolio.fishcultivation"));
-                startActivity(appsDialog);
+                try {
+                    startActivity(appsDialog);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 break;
             case R.id.download:
                 Intent appsDialogs = new Intent(Intent.ACTION_VIEW);
                 appsDialogs.setData(Uri.parse("market://details?id=com.telrolio.fishcultivation"));
-                startActivity(appsDialogs);
+                try {
+                    startActivity(appsDialogs);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 break;
             case R.id.moreapps:
                 Intent appsDialogss = new Intent(Intent.ACTION_VIEW);
                 appsDialogss.setData(Uri.parse("market://search?q=pub:IT Solution"));
-                startActivity(appsDialogss);
+                try {
+                    startActivity(appsDialogss);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 break;
             case R.id.exit:
                 // Goes through the finish override below, so a loaded interstitial is shown first.

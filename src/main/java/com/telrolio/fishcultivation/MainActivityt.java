@@ -1,6 +1,7 @@
 package com.telrolio.fishcultivation;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -120,7 +121,10 @@ public class MainActivityt extends AppCompatActivity implements NavigationView.O
                 Intent browsrIntent = new Intent("android.intent.action.VIEW");
                 Uri uri = Uri.parse("market://details?id=com.telrolio.fishcultivation");
                 browsrIntent.setData(uri);
-                startActivity(browsrIntent);
+                try {
+                    startActivity(browsrIntent);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 break;
             }
             case R.id.exit: {
@@ -141,14 +145,20 @@ public class MainActivityt extends AppCompatActivity implements NavigationView.O
                 Intent browserIntent = new Intent("android.intent.action.VIEW");
                 Uri uri = Uri.parse("market://details?id=com.telrolio.fishcultivation");
                 browserIntent.setData(uri);
-                startActivity(browserIntent);
+                try {
+                    startActivity(browserIntent);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 break;
             }
             case R.id.moreapps: {
                 Intent browserIntent = new Intent("android.intent.action.VIEW");
                 Uri uri = Uri.parse("market://search?q=pub:IT Solution");
                 browserIntent.setData(uri);
-                startActivity(browserIntent);
+                try {
+                    startActivity(browserIntent);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 break;
             }
             case R.id.share:{

@@ -1,6 +1,7 @@
 package com.telrolio.fishcultivation;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -170,21 +171,30 @@ public class MainActivityx extends AppCompatActivity implements NavigationView.O
                 // An installed app that handles the market: scheme is needed to resolve this
                 // intent.
                 i2.setData(Uri.parse("market://details?id=com.example.fishcultivation"));
-                startActivity(i2);
+                try {
+                    startActivity(i2);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 break;
 
             case R.id.moreapps:
                 Intent i3 = new Intent(Intent.ACTION_VIEW);
                 // Runs a store search by publisher instead of opening a single app.
                 i3.setData(Uri.parse("market://search?q=pub:Example Developer"));
-                startActivity(i3);
+                try {
+                    startActivity(i3);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 break;
 
             case R.id.like:
                 Intent i4 = new Intent(Intent.ACTION_VIEW);
                 // Goes to the same page as download.
                 i4.setData(Uri.parse("market://details?id=com.example.fishcultivation"));
-                startActivity(i4);
+                try {
+                    startActivity(i4);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 break;
 
             case R.id.feedback:

@@ -1,6 +1,7 @@
 package com.telrolio.fishcultivation;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -168,21 +169,30 @@ public class MainActivityy extends AppCompatActivity implements NavigationView.O
                 Intent i2 = new Intent(Intent.ACTION_VIEW);
                 // Resolving this needs an installed app that handles the market: scheme.
                 i2.setData(Uri.parse("market://details?id=com.example.fishcultivation"));
-                startActivity(i2);
+                try {
+                    startActivity(i2);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 break;
 
             case R.id.moreapps:
                 Intent i3 = new Intent(Intent.ACTION_VIEW);
                 // Searches the store by publisher rather than opening one app.
                 i3.setData(Uri.parse("market://search?q=pub:Example Developer"));
-                startActivity(i3);
+                try {
+                    startActivity(i3);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 break;
 
             case R.id.like:
                 Intent i4 = new Intent(Intent.ACTION_VIEW);
                 // Same page as download.
                 i4.setData(Uri.parse("market://details?id=com.example.fishcultivation"));
-                startActivity(i4);
+                try {
+                    startActivity(i4);
+                } catch (ActivityNotFoundException noStoreApp) {
+                }
                 break;
 
             case R.id.feedback:

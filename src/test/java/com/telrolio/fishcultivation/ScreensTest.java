@@ -153,6 +153,18 @@ public class ScreensTest {
     }
 
     @Test
+    public void storeItemsWithNoStoreAppLeaveTheScreenOpen() throws Exception {
+        // As on a device with no app for market: links, an unhandled intent throws.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        forEachScreen(activity -> {
+            for (int item : new int[] {R.id.download, R.id.like, R.id.moreapps}) {
+                select(activity, item);
+            }
+            assertFalse(activity.isFinishing());
+        });
+    }
+
+    @Test
     public void exitFinishesTheScreen() throws Exception {
         forEachScreen(activity -> {
             select(activity, R.id.exit);
