@@ -72,7 +72,7 @@ public class MainActivitybb extends AppCompatActivity implements NavigationView.
         // Converts pixels to dp, truncating. For example, 720 px at density 2.0 gives exactly 360,
         // and 1080 px at 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         this.adView.setAdSize(adSize);
         // activity_mainbb must contain ad_view_container, otherwise adContainer is null and
         // addView throws.
@@ -80,7 +80,7 @@ public class MainActivitybb extends AppCompatActivity implements NavigationView.
         // The listener is set before MobileAds.initialize(...), so it is attached before the first load request.
         this.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 Log.d("Ads", "Banner is loaded");
             }
             @Override

@@ -72,7 +72,7 @@ public class MainActivityc extends AppCompatActivity implements NavigationView.O
         // Converts pixels to dp, truncating. For example, 1080 px at density 2.75 gives 392.7, so
         // 392.
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         this.adView.setAdSize(adSize);
         // activity_mainc must contain ad_view_container, otherwise adContainer is null and addView
         // throws.
@@ -80,7 +80,7 @@ public class MainActivityc extends AppCompatActivity implements NavigationView.O
         // The listener is set before MobileAds.initialize(...), so it is attached before the first load request.
         this.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 Log.d("Ads", "Banner is loaded");
             }
             @Override

@@ -72,7 +72,7 @@ public class MainActivitycc extends AppCompatActivity implements NavigationView.
         // Converts pixels to dp, truncating toward zero. For example, 1440 px at density 3.5 gives
         // 411.4, so 411.
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         this.adView.setAdSize(adSize);
         // activity_maincc must contain ad_view_container, otherwise adContainer is null and
         // addView throws.
@@ -80,7 +80,7 @@ public class MainActivitycc extends AppCompatActivity implements NavigationView.
         // The listener is set before MobileAds.initialize(...), so it is attached before the first load request.
         this.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 Log.d("Ads", "Banner is loaded");
             }
             @Override

@@ -67,11 +67,11 @@ public class MainActivitydd extends AppCompatActivity implements NavigationView.
     // Banner width in dp. The division is in float and the cast truncates, so 1080 px at density
     // 2.625 gives 411.43, which becomes 411.
     int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-    AdSize adSize = AdSize.a(this, adWidth);
+    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     bannerAd.setAdSize(adSize); adContainer.addView(bannerAd);
     // The listener is attached before loading starts, so both outcomes are logged.
     bannerAd.setAdListener(new AdListener() {
-      @Override public void e() { Log.d("Ads", "Banner is loaded"); }
+      @Override public void onAdLoaded() { Log.d("Ads", "Banner is loaded"); }
       @Override public void onAdFailedToLoad(LoadAdError loadAdError) { Log.d("Ads", "Loading banner is failed"); }
     });
     //Ad Mob init

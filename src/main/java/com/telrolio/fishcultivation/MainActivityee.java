@@ -64,14 +64,14 @@ public class MainActivityee extends AppCompatActivity implements NavigationView.
     // Banner width in dp. The division is in float and the cast truncates, so 1440 px at density
     // 3.5 gives 411.43, which becomes 411.
     int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-    AdSize adSize = AdSize.a(this, adWidth);
+    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     bannerAd.setAdSize(adSize);
     adContainer.addView(bannerAd);
     // The listener is attached before any load starts, so both outcomes reach it. Each outcome is
     // only logged.
     bannerAd.setAdListener(new AdListener(){
       @Override
-      public void e() {Log.d("Ads","Banner is loaded");}
+      public void onAdLoaded() {Log.d("Ads","Banner is loaded");}
       @Override
       public void onAdFailedToLoad(LoadAdError loadAdError) {Log.d("Ads","Loading banner is failed");}
     });

@@ -71,7 +71,7 @@ public class MainActivityf extends AppCompatActivity implements NavigationView.O
         // Converts the screen width from pixels to dp, and the cast truncates. For example, 1080
         // px at density 2.75 gives 392.7, so 392.
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         // The size and unit id are both set before loadAd, which runs only from the init callback
         // below.
         adView.setAdSize(adSize);
@@ -79,7 +79,7 @@ public class MainActivityf extends AppCompatActivity implements NavigationView.O
         adView.setAdListener(
                 new AdListener() {
                     @Override
-                    public void e() {
+                    public void onAdLoaded() {
                         Log.d("Ads", "Banner is loaded");
                     }
 

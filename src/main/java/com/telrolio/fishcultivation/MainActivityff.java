@@ -71,7 +71,7 @@ public class MainActivityff extends AppCompatActivity implements NavigationView.
         // Screen width in dp, truncated toward zero. For example, 720 px at density 2.0 gives
         // exactly 360, and 1440 px at 3.5 gives 411.4, so 411.
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         // Unit id and size must already be in place when loadBanner runs, and it runs only after
         // MobileAds initialization completes.
         adView.setAdSize(adSize);
@@ -81,7 +81,7 @@ public class MainActivityff extends AppCompatActivity implements NavigationView.
         adView.setAdListener(
                 new AdListener() {
                     @Override
-                    public void e() {
+                    public void onAdLoaded() {
                         Log.d("Ads", "Banner is loaded");
                     }
 

@@ -79,7 +79,7 @@ public class MainActivityg extends AppCompatActivity
         // Pixels to dp with truncation. For example, 1080 px at density 3.0 gives 360, and at
         // 2.625 gives 411.4, so 411.
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         // The size and unit id are set before loadBanner can run, because that happens only in the
         // init callback.
         adView.setAdSize(adSize);
@@ -87,7 +87,7 @@ public class MainActivityg extends AppCompatActivity
         adView.setAdListener(
                 new AdListener() {
                     @Override
-                    public void e() {
+                    public void onAdLoaded() {
                         Log.d("Ads", "Banner is loaded");
                     }
 

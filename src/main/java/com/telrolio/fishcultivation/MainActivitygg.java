@@ -70,7 +70,7 @@ float density = getResources().getDisplayMetrics().density;
 float widthPixels = (float) getResources().getDisplayMetrics().widthPixels;
 // Width in dp, truncated. For example, 1080 px at density 2.75 gives 392.7, so 392.
 int adWidth = (int) (widthPixels / density);
-AdSize adSize = AdSize.a(this, adWidth);
+AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         // Size and unit id are set before loadAd, which runs only after MobileAds initialization
         // completes.
         adView.setAdSize(adSize);
@@ -78,7 +78,7 @@ AdSize adSize = AdSize.a(this, adWidth);
         adView.setAdListener(
         new AdListener() {
 @Override
-public void e() {
+public void onAdLoaded() {
 Log.d("Ads", "Banner is loaded");
         }
 

@@ -83,7 +83,7 @@ public class MainActivityh extends AppCompatActivity implements NavigationView.O
         adView.setAdListener(new AdListener()
         {
             @Override
-            public void e()
+            public void onAdLoaded()
             {
                 // Load results are only logged; after a failure the container keeps an empty
                 // banner and nothing here retries.
@@ -112,7 +112,7 @@ public class MainActivityh extends AppCompatActivity implements NavigationView.O
         // Example: 1080 px at density 2.75 gives 392.7, cast down to 392 dp; truncation keeps the
         // banner from exceeding the screen width.
         int adWidth = (int) (widthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     private void loadBanner() {
         // Builds a fresh request with default builder settings on every call.

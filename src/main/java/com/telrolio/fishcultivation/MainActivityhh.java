@@ -81,7 +81,7 @@ public class MainActivityhh extends AppCompatActivity implements NavigationView.
         adView.setAdListener(new AdListener()
         {
             @Override
-            public void e()
+            public void onAdLoaded()
             {
                 // Both outcomes are only logged; a failed load leaves an empty banner view in the
                 // container with no retry.
@@ -116,7 +116,7 @@ public class MainActivityhh extends AppCompatActivity implements NavigationView.
         int adWidth = (int) (widthPixels / density);
 
         // Return the ad size.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     private void loadBanner() {
         // Each call sends a new request built with default settings.

@@ -92,7 +92,7 @@ public class MainActivityi extends AppCompatActivity implements NavigationView.O
         adView.setAdListener(new AdListener()
         {
             @Override
-            public void e()
+            public void onAdLoaded()
             {
                 // Outcomes are only logged; a failed banner stays empty and is not retried.
                 Log.d("Ads", "Banner is loaded");
@@ -136,7 +136,7 @@ public class MainActivityi extends AppCompatActivity implements NavigationView.O
         int adWidth = (int) (widthPixels / density);
 
         // Return the ad size.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     private void loadBanner() {
         // A new default request on every call.

@@ -82,7 +82,7 @@ public class MainActivityii extends AppCompatActivity implements NavigationView.
         adView.setAdListener(new AdListener()
         {
             @Override
-            public void e()
+            public void onAdLoaded()
             {
                 // Results are only logged; after a failure the empty banner stays in place with no
                 // retry.
@@ -114,7 +114,7 @@ public class MainActivityii extends AppCompatActivity implements NavigationView.
         int adWidth = (int) (widthPixels / density);
 
         // Return the ad size.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     private void loadBanner() {
         // Builds a fresh default request on every call.

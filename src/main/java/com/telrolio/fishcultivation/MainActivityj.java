@@ -79,7 +79,7 @@ public class MainActivityj extends AppCompatActivity
         // gives 411.43, and the cast truncates that to 411.
         int adWidth = (int) (adWidthPixels / density);
 
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
 
@@ -94,7 +94,7 @@ public class MainActivityj extends AppCompatActivity
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 Log.d("Ads", "Banner is loaded");
             }
         });

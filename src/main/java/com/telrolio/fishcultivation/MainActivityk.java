@@ -78,7 +78,7 @@ public class MainActivityk extends AppCompatActivity
         // is dropped by the int cast.
         int adWidth = (int) (adWidthPixels / density);
 
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
 
@@ -93,7 +93,7 @@ public class MainActivityk extends AppCompatActivity
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 Log.d("Ads", "Banner is loaded");
             }
         });

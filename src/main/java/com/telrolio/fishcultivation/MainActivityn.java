@@ -75,7 +75,7 @@ public class MainActivityn extends AppCompatActivity implements NavigationView.O
                 // truncates to 392 dp.
                 adView.setAdUnitId ( getString ( R.string.home ) );
                 // Banner width in dp: full screen width divided by the density
-                adView.setAdSize(AdSize.a(this,
+                adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
                         (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density)));
                 adViewContainer.addView(adView);
                 // Both callbacks only log, and a failed banner is not retried.
@@ -86,7 +86,7 @@ public class MainActivityn extends AppCompatActivity implements NavigationView.O
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdLoaded() {
                         Log.d("Ads", "Banner is loaded");
                     }
                 });

@@ -72,7 +72,7 @@ public class MainActivityo extends AppCompatActivity implements NavigationView.O
                 // fractional result is truncated toward zero.
                 adView.setAdUnitId ( getString(R.string.home) );
                 // Banner width in dp: full screen width divided by the density
-                adView.setAdSize(AdSize.a(this,
+                adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
                         (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density)));
                 // The banner is attached before loading, so the container holds an empty view
                 // until an ad arrives.
@@ -85,7 +85,7 @@ public class MainActivityo extends AppCompatActivity implements NavigationView.O
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdLoaded() {
                         Log.d("Ads", "Banner is loaded");
                     }
                 });

@@ -69,7 +69,7 @@ public class MainActivityp extends AppCompatActivity implements NavigationView.O
         // Example for the width computed below: 1440 px at density 3.5 is 411.4, cast to 411 dp.
         adView.setAdUnitId ( getString ( R.string.home ) );
         // Banner width in dp: full screen width divided by the density
-        adView.setAdSize(AdSize.a(this,
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
                 (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density)));
         // The view is added before any ad loads, so the container is empty until then.
         adViewContainer.addView(adView);
@@ -81,7 +81,7 @@ public class MainActivityp extends AppCompatActivity implements NavigationView.O
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 Log.d("Ads", "Banner is loaded");
             }
         });

@@ -80,7 +80,7 @@ public class MainActivityq extends AppCompatActivity implements NavigationView.O
         // Width below, worked: 1080 px at density 3.0 gives exactly 360 dp.
         adView.setAdUnitId ( getString ( R.string.home ) );
         // Banner width in dp: full screen width divided by the density
-        adView.setAdSize(AdSize.a(this,
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
                 (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density)));
         adViewContainer.addView(adView);
         // The banner callbacks only log, and there is no retry on failure.
@@ -91,7 +91,7 @@ public class MainActivityq extends AppCompatActivity implements NavigationView.O
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 Log.d("Ads", "Banner is loaded");
             }
         });

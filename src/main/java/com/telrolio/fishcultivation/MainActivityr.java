@@ -73,14 +73,14 @@ public class MainActivityr extends AppCompatActivity implements NavigationView.O
         // 1080 px at density 2.625 is 411.4, passed as 411.
         adView.setAdUnitId(adUnitId);
         // banner width is the screen width in dp
-        adView.setAdSize(AdSize.a(this,
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
                 (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density)));
         adContainer.addView(adView);
         // The listener is attached before any load is issued, so the first result always reaches
         // it. Both callbacks only log, and a failed load is not retried.
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 Log.d("Ads", "Banner is loaded");
 
             }

@@ -66,14 +66,14 @@ public class MainActivitys extends AppCompatActivity implements NavigationView.O
         // For example, 720 px at density 2.0 gives 360.
         adView.setAdUnitId(adUnitId);
         // banner width is the screen width in dp
-        adView.setAdSize(AdSize.a(this,
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
                 (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density)));
         adContainer.addView(adView);
         // The listener is set before any load starts, so it sees the first result. Both callbacks
         // only log, and a failed load is not retried.
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 Log.d("Ads", "Banner is loaded");
 
             }

@@ -71,14 +71,14 @@ public class MainActivityt extends AppCompatActivity implements NavigationView.O
         // density 3.5 gives 411.4, passed as 411.
         adView.setAdUnitId(adUnitId);
         // banner width is the screen width in dp
-        adView.setAdSize(AdSize.a(this,
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
                 (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density)));
         adContainer.addView(adView);
         // The listener is in place before any load is issued, so no result is missed. Both
         // callbacks only log, and there is no retry on failure.
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 Log.d("Ads", "Banner is loaded");
 
             }

@@ -70,14 +70,14 @@ public class MainActivityu extends AppCompatActivity implements NavigationView.O
         // density 3.0 gives exactly 360.
         adView.setAdUnitId(adUnitId);
         // banner width is the screen width in dp
-        adView.setAdSize(AdSize.a(this,
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
                 (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density)));
         adContainer.addView(adView);
         // The listener is set before any load starts, so the first result reaches it. Both
         // callbacks only log, and a failed load is not retried.
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 Log.d("Ads", "Banner is loaded");
 
             }

@@ -94,7 +94,7 @@ public class MainActivityw extends AppCompatActivity implements NavigationView.O
         // log the result of loading the banner
         adView.setAdListener(new AdListener() {
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 Log.d("Ads", "Banner is loaded");
             }
 
@@ -137,7 +137,7 @@ public class MainActivityw extends AppCompatActivity implements NavigationView.O
         int adWidth = (int) (widthPixels / density);
 
         // Determine the ad size and return it.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     } // Add For Admob Banner Ads End
 
     @Override

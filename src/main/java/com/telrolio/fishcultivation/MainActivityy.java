@@ -93,7 +93,7 @@ public class MainActivityy extends AppCompatActivity implements NavigationView.O
         // log the result of loading the banner
         adView.setAdListener(new AdListener() {
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 Log.d("Ads", "Banner is loaded");
             }
 
@@ -136,7 +136,7 @@ public class MainActivityy extends AppCompatActivity implements NavigationView.O
         int adWidth = (int) (widthPixels / density);
 
         // Determine the ad size and return it.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     } // Add For Admob Banner Ads End
 
     @Override

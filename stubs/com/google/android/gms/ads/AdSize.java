@@ -14,7 +14,7 @@ public class AdSize {
     }
 
     /** A banner across the given width in dp, as tall as a standard banner. */
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, 50);
     }
 }

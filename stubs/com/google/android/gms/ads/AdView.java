@@ -35,7 +35,7 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
         if (adUnitId != null && !adUnitId.isEmpty() && adSize != null) {
             setBackgroundColor(Color.LTGRAY);
-            listener.e();
+            listener.onAdLoaded();
         } else {
             listener.onAdFailedToLoad(new LoadAdError());
         }
