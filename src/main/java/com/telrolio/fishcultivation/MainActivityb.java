@@ -103,10 +103,10 @@ public class MainActivityb extends AppCompatActivity implements NavigationView.O
             @Override
             public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
 
-                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
 
-                AdRequest adRequest2 = new AdRequest(new AdRequest.Builder());
+                AdRequest adRequest2 = new AdRequest.Builder().build();
                 // This runs after the banner request, in the same callback, with its own request
                 // object and the R.string.rewdinters unit.
                 com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd.load(MainActivityb.this, MainActivityb.this.getString(R.string.rewdinters), adRequest2, new InterstitialLoadCallback(MainActivityb.this));

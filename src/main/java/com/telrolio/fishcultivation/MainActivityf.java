@@ -102,7 +102,7 @@ public class MainActivityf extends AppCompatActivity implements NavigationView.O
     // Load the banner ad.
     @SuppressLint("VisibleForTests")
     private void loadBanner() {
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
 

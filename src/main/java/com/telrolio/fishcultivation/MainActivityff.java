@@ -103,7 +103,7 @@ public class MainActivityff extends AppCompatActivity implements NavigationView.
     // Load the banner ad.
     @SuppressLint("VisibleForTests")
     private void loadBanner() {
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
 

@@ -111,12 +111,12 @@ public class MainActivityg extends AppCompatActivity
     // Load the banner ad.
     @SuppressLint("VisibleForTests")
     private void loadBanner() {
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
     // Load the interstitial ad.
     private void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The load result goes to InterstitialLoadCallback, which is built with this activity.
         RewardedInterstitialAd.load(
                 this,

@@ -100,7 +100,7 @@ public void onInitializationComplete(InitializationStatus initializationStatus)
 // Load the banner ad.
 @SuppressLint("VisibleForTests")
 private void loadBanner() {
-AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         }
 

@@ -116,7 +116,7 @@ public class MainActivityh extends AppCompatActivity implements NavigationView.O
     }
     private void loadBanner() {
         // Builds a fresh request with default builder settings on every call.
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
 

@@ -120,7 +120,7 @@ public class MainActivityhh extends AppCompatActivity implements NavigationView.
     }
     private void loadBanner() {
         // Each call sends a new request built with default settings.
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
 

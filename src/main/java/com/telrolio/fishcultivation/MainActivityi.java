@@ -109,7 +109,7 @@ public class MainActivityi extends AppCompatActivity implements NavigationView.O
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 loadBanner();
 
-                AdRequest adRequest1 = new AdRequest(new AdRequest.Builder());
+                AdRequest adRequest1 = new AdRequest.Builder().build();
                 // The interstitial uses its own request and the rewdinters ad unit, and like the
                 // banner is requested only once initialization reports back.
                 RewardedInterstitialAd.load(MainActivityi.this, getString(R.string.rewdinters), adRequest1, new InterstitialLoadCallback(MainActivityi.this));
@@ -140,7 +140,7 @@ public class MainActivityi extends AppCompatActivity implements NavigationView.O
     }
     private void loadBanner() {
         // A new default request on every call.
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
 

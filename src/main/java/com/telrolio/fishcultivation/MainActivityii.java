@@ -118,7 +118,7 @@ public class MainActivityii extends AppCompatActivity implements NavigationView.
     }
     private void loadBanner() {
         // Builds a fresh default request on every call.
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
 

@@ -97,7 +97,7 @@ public class MainActivitys extends AppCompatActivity implements NavigationView.O
                 AdRequest.Builder builder = new AdRequest.Builder();
 
                 // Start loading the ad now.
-                AdRequest adrequest = new AdRequest(builder);
+                AdRequest adrequest = builder.build();
                 adView.loadAd(adrequest);
             }
         });

@@ -102,7 +102,7 @@ public class MainActivityt extends AppCompatActivity implements NavigationView.O
                 AdRequest.Builder builder = new AdRequest.Builder();
 
                 // Start loading the ad now.
-                AdRequest adrequest = new AdRequest(builder);
+                AdRequest adrequest = builder.build();
                 adView.loadAd(adrequest);
             }
         });

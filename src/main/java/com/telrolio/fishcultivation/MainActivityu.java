@@ -101,7 +101,7 @@ public class MainActivityu extends AppCompatActivity implements NavigationView.O
                 AdRequest.Builder builder = new AdRequest.Builder();
 
                 // Start loading the ad now.
-                AdRequest adrequest = new AdRequest(builder);
+                AdRequest adrequest = builder.build();
                 adView.loadAd(adrequest);
             }
         });
