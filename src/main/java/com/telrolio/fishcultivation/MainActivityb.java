@@ -10,9 +10,11 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -57,8 +59,7 @@ public class MainActivityb extends AppCompatActivity implements NavigationView.O
         // requireNonNull turns a null from getSupportActionBar() into an immediate NullPointerException here, rather
         // than a later failure inside setTitle().
         Objects.requireNonNull(this.getSupportActionBar()).setTitle("\u09ae\u09be\u099b\u09c7\u09b0 \u09aa\u09c1\u09b7\u09cd\u099f\u09bf\u0997\u09c1\u09a3 \u0993 \u09ae\u09be\u099b \u099a\u09be\u09b7\u09c7\u09b0 \u09aa\u09cd\u09b0\u09af\u09bc\u09cb\u099c\u09a8\u09c0\u09af\u09bc\u09a4\u09be");
-        // FLAG_KEEP_SCREEN_ON
-        this.getWindow().addFlags(128);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
@@ -162,7 +163,7 @@ public class MainActivityb extends AppCompatActivity implements NavigationView.O
                 }
                 // Only ids not matched by a case above reach this drawer call.
                 break; default: DrawerLayout drawer = findViewById(R.id.drawer_layout);
-                drawer.closeDrawer(8388611);
+                drawer.closeDrawer(GravityCompat.START);
                 break;
         }
         return true;

@@ -8,9 +8,11 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -50,8 +52,7 @@ public class MainActivitybb extends AppCompatActivity implements NavigationView.
         // requireNonNull turns a null from getSupportActionBar() into an immediate NullPointerException here, rather
         // than a later failure inside setTitle().
         Objects.requireNonNull(this.getSupportActionBar()).setTitle("\u09ae\u09c1\u0995\u09cd\u09a4\u09be \u099a\u09be\u09b7");
-        // FLAG_KEEP_SCREEN_ON
-        this.getWindow().addFlags(128);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
@@ -143,7 +144,7 @@ public class MainActivitybb extends AppCompatActivity implements NavigationView.
                 }
                 // Only ids not matched by a case above reach this drawer call.
                 break; default: DrawerLayout drawer = findViewById(R.id.drawer_layout);
-                drawer.closeDrawer(8388611);
+                drawer.closeDrawer(GravityCompat.START);
                 break;
         }
         return true;

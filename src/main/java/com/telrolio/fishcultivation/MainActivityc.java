@@ -8,9 +8,11 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -50,8 +52,7 @@ public class MainActivityc extends AppCompatActivity implements NavigationView.O
         // requireNonNull turns a null from getSupportActionBar() into an immediate NullPointerException here, rather
         // than a later failure inside setTitle().
         Objects.requireNonNull(this.getSupportActionBar()).setTitle("\u09ae\u09ce\u09b8\u09cd\u09af \u0989\u09ce\u09aa\u09be\u09a6\u09a8\u09c7\u09b0 \u0995\u09cd\u09b7\u09c7\u09a4\u09cd\u09b0");
-        // FLAG_KEEP_SCREEN_ON
-        this.getWindow().addFlags(128);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
@@ -143,7 +144,7 @@ public class MainActivityc extends AppCompatActivity implements NavigationView.O
                 }
                 // Only ids not matched by a case above reach this drawer call.
                 break; default: DrawerLayout drawer = findViewById(R.id.drawer_layout);
-                drawer.closeDrawer(8388611);
+                drawer.closeDrawer(GravityCompat.START);
                 break;
         }
         return true;

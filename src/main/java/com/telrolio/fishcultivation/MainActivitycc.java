@@ -8,9 +8,11 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -50,8 +52,7 @@ public class MainActivitycc extends AppCompatActivity implements NavigationView.
         // requireNonNull turns a null from getSupportActionBar() into an immediate NullPointerException here, rather
         // than a later failure inside setTitle().
         Objects.requireNonNull(this.getSupportActionBar()).setTitle("\u09ae\u09be\u099b\u09c7 \u09ac\u09bf\u09b7\u09be\u0995\u09cd\u09a4 \u09ab\u09b0\u09ae\u09be\u09b2\u09bf\u09a8\u09c7\u09b0 \u0989\u09aa\u09b8\u09cd\u09a5\u09bf\u09a4\u09bf \u09b8\u09a8\u09be\u0995\u09cd\u09a4\u0995\u09b0\u09a3 \u0993 \u09ae\u09be\u09a8\u09ac\u09a6\u09c7\u09b9\u09c7 \u098f \u0995\u09cd\u09b7\u09a4\u09bf\u0995\u09b0 \u09aa\u09cd\u09b0\u09ad\u09be\u09ac");
-        // FLAG_KEEP_SCREEN_ON
-        this.getWindow().addFlags(128);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
@@ -143,7 +144,7 @@ public class MainActivitycc extends AppCompatActivity implements NavigationView.
                 }
                 // Only ids not matched by a case above reach this drawer call.
                 break; default: DrawerLayout drawer = findViewById(R.id.drawer_layout);
-                drawer.closeDrawer(8388611);
+                drawer.closeDrawer(GravityCompat.START);
                 break;
         }
         return true;
