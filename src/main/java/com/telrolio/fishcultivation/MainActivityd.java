@@ -16,8 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.e1_2;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -126,7 +124,7 @@ public class MainActivityd extends AppCompatActivity implements NavigationView.O
         return true;
       }
       case R.id.share:{
-        Intent share = e1_2.d(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Subject");
+        Intent share = IntentHelper.newIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Subject");
         share.putExtra(Intent.EXTRA_TEXT,
             "https://play.google.com/store/apps/details?id=com.telrolio.fishcultivation");
         // The chooser appears every time, even if the user has set a default app for sharing text.
@@ -134,7 +132,7 @@ public class MainActivityd extends AppCompatActivity implements NavigationView.O
         return true;
       }
       case R.id.feedback:{
-        Intent emailIntent = d1_2.a(Intent.ACTION_SENDTO, "text/plain");
+        Intent emailIntent = IntentHelper.newIntent(Intent.ACTION_SENDTO, "text/plain");
         IntentHelper.setDataAndExtras("mailto:feedback@appdeveloper.example", emailIntent, Intent.EXTRA_SUBJECT,
             "\u0986\u09a7\u09c1\u09a8\u09bf\u0995 \u09aa\u09a6\u09cd\u09a7\u09a4\u09bf\u09a4\u09c7 \u09ae\u09be\u099b \u099a\u09be\u09b7 \u0985\u09cd\u09af\u09be\u09aa \u09b8\u09ae\u09cd\u09aa\u09b0\u09cd\u0995\u09c7 \u09ae\u09a4\u09be\u09ae\u09a4", Intent.EXTRA_TEXT, "");
         startActivity(Intent.createChooser(emailIntent, "Choose an Email client :"));

@@ -17,8 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.e1_2;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -148,7 +146,7 @@ public class MainActivityf extends AppCompatActivity implements NavigationView.O
            case R.id.share: {
                // createChooser shows the picker on every share, even when a default app for
                // text/plain exists.
-               Intent sendIntent = e1_2.d(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Subject");
+               Intent sendIntent = IntentHelper.newIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Subject");
                // The link is https, so recipients without the store app can still open it.
                String url = "https://play.google.com/store/apps/details?id=com.example.fishcultivation";
                sendIntent.putExtra(Intent.EXTRA_TEXT, url);
@@ -158,7 +156,7 @@ public class MainActivityf extends AppCompatActivity implements NavigationView.O
            case R.id.feedback: {
                // ACTION_SENDTO matches apps by the data URI's scheme, so the mailto: address below
                // narrows the choice to mail clients.
-               Intent feedback = d1_2.a(Intent.ACTION_SENDTO, "text/plain");
+               Intent feedback = IntentHelper.newIntent(Intent.ACTION_SENDTO, "text/plain");
                IntentHelper.setDataAndExtras("mailto:" + "developer@mail.example", feedback, Intent.EXTRA_SUBJECT, "আধুনিক পদ্ধতিতে মাছ চাষ অ্যাপ সম্পর্কে মতামত", Intent.EXTRA_TEXT, "");
                startActivity(Intent.createChooser(feedback, "Choose an Email client :"));
                return true;

@@ -17,8 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.e1_2;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -147,7 +145,7 @@ public class MainActivityff extends AppCompatActivity implements NavigationView.
             }
             case R.id.share: {
                 // The text/plain type decides which apps the chooser below lists.
-                Intent sendIntent = e1_2.d(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Subject");
+                Intent sendIntent = IntentHelper.newIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Subject");
                 String url = "https://play.google.com/store/apps/details?id=com.example.fishcultivation";
                 sendIntent.putExtra(Intent.EXTRA_TEXT, url);
                 startActivity(Intent.createChooser(sendIntent, "Share via"));
@@ -156,7 +154,7 @@ public class MainActivityff extends AppCompatActivity implements NavigationView.
             case R.id.feedback: {
                 // With ACTION_SENDTO, only apps that handle the mailto: scheme of the data URI are
                 // offered.
-                Intent feedback = d1_2.a(Intent.ACTION_SENDTO, "text/plain");
+                Intent feedback = IntentHelper.newIntent(Intent.ACTION_SENDTO, "text/plain");
                 IntentHelper.setDataAndExtras("mailto:" + "developer@mail.example", feedback, Intent.EXTRA_SUBJECT, "আধুনিক পদ্ধতিতে মাছ চাষ অ্যাপ সম্পর্কে মতামত", Intent.EXTRA_TEXT, "");
                 startActivity(Intent.createChooser(feedback, "Choose an Email client :"));
                 return true;

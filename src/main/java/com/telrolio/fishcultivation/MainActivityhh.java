@@ -16,8 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.e1_2;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -149,7 +147,7 @@ public class MainActivityhh extends AppCompatActivity implements NavigationView.
             case R.id.feedback:
                 // The mailto URI with SENDTO keeps non-email apps out of the chooser; the body
                 // starts empty.
-                Intent intent = d1_2.a(Intent.ACTION_SENDTO, "text/plain");
+                Intent intent = IntentHelper.newIntent(Intent.ACTION_SENDTO, "text/plain");
                 IntentHelper.setDataAndExtras("mailto:feedback@developer.example", intent, Intent.EXTRA_SUBJECT, "\u0986\u09a7\u09c1\u09a8\u09bf\u0995 \u09aa\u09a6\u09cd\u09a7\u09a4\u09bf\u09a4\u09c7 \u09ae\u09be\u099b \u099a\u09be\u09b7 \u0985\u09cd\u09af\u09be\u09aa \u09b8\u09ae\u09cd\u09aa\u09b0\u09cd\u0995\u09c7 \u09ae\u09a4\u09be\u09ae\u09a4", Intent.EXTRA_TEXT, "");
                 startActivity(Intent.createChooser(intent, "Choose an Email client :"));
                 return true;
@@ -170,7 +168,7 @@ public class MainActivityhh extends AppCompatActivity implements NavigationView.
                 }
                 return true;
             case R.id.share:
-                Intent intentS = e1_2.d(Intent.ACTION_SEND, "text/plain",
+                Intent intentS = IntentHelper.newIntent(Intent.ACTION_SEND, "text/plain",
                         Intent.EXTRA_SUBJECT, "Subject");
                 // Shared as an https link so it opens even where no store app is installed.
                 String app_url = "https://play.google.com/store/apps/details?id=com.example.fishcultivation";

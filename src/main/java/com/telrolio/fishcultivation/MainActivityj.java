@@ -17,8 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.e1_2;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -151,13 +149,13 @@ public class MainActivityj extends AppCompatActivity
                 }
                 return true;
             case R.id.share:
-                    Intent sendIntent = e1_2.d(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Subject");
+                    Intent sendIntent = IntentHelper.newIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Subject");
                     String shareBody = "https://play.google.com/store/apps/details?id=com.example.fishcultivation";
                     sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                     startActivity(Intent.createChooser(sendIntent, "Share via"));
                     return true;
             case R.id.feedback:
-                    Intent sendIntent1 = d1_2.a(Intent.ACTION_SENDTO, "text/plain");
+                    Intent sendIntent1 = IntentHelper.newIntent(Intent.ACTION_SENDTO, "text/plain");
                     // ACTION_SENDTO with a mailto: URI limits the chooser to email apps; the body
                     // is left empty.
                     IntentHelper.setDataAndExtras("mailto:feedback@developer.example", sendIntent1, Intent.EXTRA_SUBJECT,

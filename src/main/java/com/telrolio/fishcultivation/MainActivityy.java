@@ -17,8 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.e1_2;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -29,6 +27,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.navigation.NavigationView;
+
+import helpers.IntentHelper;
 
 import java.util.Objects;
 
@@ -159,7 +159,7 @@ public class MainActivityy extends AppCompatActivity implements NavigationView.O
         // Every branch returns true, so each tapped item counts as handled.
         switch (id) {
             case R.id.share:
-                Intent i1 = e1_2.d(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Subject");
+                Intent i1 = IntentHelper.newIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Subject");
                 // A web store link is shared so any app receiving the text can open it.
                 i1.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.fishcultivation");
                 startActivity(Intent.createChooser(i1, "Share via"));
@@ -196,9 +196,9 @@ public class MainActivityy extends AppCompatActivity implements NavigationView.O
                 break;
 
             case R.id.feedback:
-                Intent i5 = d1_2.a(Intent.ACTION_SENDTO, "text/plain");
+                Intent i5 = IntentHelper.newIntent(Intent.ACTION_SENDTO, "text/plain");
                 // The subject is fixed text and the body is an empty string.
-                helpers.IntentHelper.setDataAndExtras("mailto:feedback@mail.example", i5, Intent.EXTRA_SUBJECT,
+                IntentHelper.setDataAndExtras("mailto:feedback@mail.example", i5, Intent.EXTRA_SUBJECT,
                         "আধুনিক পদ্ধতিতে মাছ চাষ অ্যাপ সম্পর্কে মতামত", Intent.EXTRA_TEXT, "");
                 startActivity(Intent.createChooser(i5, "Choose an Email client :"));
                 break;
