@@ -19,16 +19,22 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 /**
  * Drawer screen with a banner sized to the screen width and an interstitial requested at startup.
@@ -40,7 +46,7 @@ public class MainActivityb extends AppCompatActivity implements NavigationView.O
      * This field is public and is never assigned inside this class. finish() treats null as not
      * ready and closes without it.
      */
-    public com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd interstitialAd;
+    public RewardedInterstitialAd interstitialAd;
     public AdView adView;
     public FrameLayout adContainer;
     public static final int initialCode = 0;
@@ -63,7 +69,7 @@ public class MainActivityb extends AppCompatActivity implements NavigationView.O
 
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
@@ -86,7 +92,7 @@ public class MainActivityb extends AppCompatActivity implements NavigationView.O
         // throws.
         adContainer.addView(adView);
         // The listener is set before MobileAds.initialize(...), so it is attached before the first load request.
-        this.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+        this.adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 Log.d("Ads", "Banner is loaded");
@@ -100,9 +106,9 @@ public class MainActivityb extends AppCompatActivity implements NavigationView.O
         });
 
         // Both ad loads wait for this callback. If it never fires, neither ad is requested.
-        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
@@ -110,13 +116,13 @@ public class MainActivityb extends AppCompatActivity implements NavigationView.O
                 AdRequest adRequest2 = new AdRequest.Builder().build();
                 // This runs after the banner request, in the same callback, with its own request
                 // object and the R.string.rewdinters unit.
-                com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd.load(MainActivityb.this, MainActivityb.this.getString(R.string.rewdinters), adRequest2, new InterstitialLoadCallback(MainActivityb.this));
+                RewardedInterstitialAd.load(MainActivityb.this, MainActivityb.this.getString(R.string.rewdinters), adRequest2, new InterstitialLoadCallback(MainActivityb.this));
             }
         });
 
     }
     @Override
-    public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem reward) {
+    public void onUserEarnedReward(RewardItem reward) {
         Log.i("Ads", "onUserEarnedReward");
     }
     /**

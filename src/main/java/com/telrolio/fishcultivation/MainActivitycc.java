@@ -17,15 +17,19 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Drawer screen with a single banner sized to the screen width. It has no interstitial and no
@@ -56,7 +60,7 @@ public class MainActivitycc extends AppCompatActivity implements NavigationView.
 
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
@@ -79,7 +83,7 @@ public class MainActivitycc extends AppCompatActivity implements NavigationView.
         // addView throws.
         adContainer.addView(adView);
         // The listener is set before MobileAds.initialize(...), so it is attached before the first load request.
-        this.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+        this.adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 Log.d("Ads", "Banner is loaded");
@@ -91,9 +95,9 @@ public class MainActivitycc extends AppCompatActivity implements NavigationView.
         });
 
         // The banner is requested only from this callback. If it never fires, no ad loads.
-        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);

@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -51,7 +52,7 @@ public class MainActivitydd extends AppCompatActivity implements NavigationView.
     // on this line.
     setSupportActionBar(toolbar); Objects.requireNonNull(getSupportActionBar()).setTitle("\u09ae\u09be\u099b\u09c7\u09b0 \u09b8\u09be\u09a7\u09be\u09b0\u09a3 \u09b0\u09be\u09c7\u0997: \u0995\u09be\u09b0\u09a3, \u09b2\u0995\u09cd\u09b7\u09a3 \u0993 \u09aa\u09cd\u09b0\u09a4\u09bf\u0995\u09be\u09b0");
     // Keeps the display awake while this window is visible.
-    getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout); ActionBarDrawerToggle toggle = new
         ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open,
         R.string.navigation_drawer_close);

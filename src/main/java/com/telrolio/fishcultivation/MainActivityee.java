@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -47,7 +48,7 @@ public class MainActivityee extends AppCompatActivity implements NavigationView.
     // setSupportActionBar.
     Objects.requireNonNull(getSupportActionBar()).setTitle("\u09ae\u09be\u099b \u0986\u09b9\u09b0\u09a3, \u09aa\u09b0\u09bf\u09ac\u09b9\u09a8 \u0993 \u09ac\u09be\u099c\u09be\u09b0\u099c\u09be\u09a4\u0995\u09b0\u09a3");
     // Keeps the display awake for as long as this window is visible.
-    getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
     ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
     drawer.addDrawerListener(toggle);

@@ -18,15 +18,20 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MainActivitys extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
@@ -44,14 +49,14 @@ public class MainActivitys extends AppCompatActivity implements NavigationView.O
         setContentView(R.layout.activity_mains);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        androidx.appcompat.app.ActionBar actionbar = getSupportActionBar();
+        ActionBar actionbar = getSupportActionBar();
         // Objects.requireNonNull throws NullPointerException if getSupportActionBar() returns null, so onCreate
         // stops before the drawer and ad setup.
         Objects.requireNonNull(actionbar).setTitle("\u09aa\u09c1\u0995\u09c1\u09b0\u09c7 \u09ae\u09a8\u09be\u09c7\u09b8\u09c7\u0995\u09cd\u09b8 \u09a4\u09c7\u09b2\u09be\u09aa\u09bf\u09af\u09bc\u09be \u09ae\u09be\u099b\u09c7\u09b0 \u099a\u09be\u09b7");
         // The screen stays on while this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
@@ -71,7 +76,7 @@ public class MainActivitys extends AppCompatActivity implements NavigationView.O
         adContainer.addView(adView);
         // The listener is set before any load starts, so it sees the first result. Both callbacks
         // only log, and a failed load is not retried.
-        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 Log.d("Ads", "Banner is loaded");
@@ -85,12 +90,12 @@ public class MainActivitys extends AppCompatActivity implements NavigationView.O
         });
         // Initialize the Mobile Ads SDK.
 
-        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener(){
+        MobileAds.initialize(this, new OnInitializationCompleteListener(){
 
             // This callback sends the only load request, so the ad is never requested before MobileAds.initialize
             // calls back.
             @Override
-            public void onInitializationComplete(@NonNull com.google.android.gms.ads.initialization.InitializationStatus initialstatuse) {
+            public void onInitializationComplete(@NonNull InitializationStatus initialstatuse) {
                 // Start loading ads here...
 
                 // Create an ad request.

@@ -18,15 +18,20 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Activity with a toolbar, a navigation drawer and a full-width ad in ad_view_container. Its
@@ -48,14 +53,14 @@ public class MainActivityu extends AppCompatActivity implements NavigationView.O
         setContentView(R.layout.activity_mainu);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        androidx.appcompat.app.ActionBar actionbar = getSupportActionBar();
+        ActionBar actionbar = getSupportActionBar();
         // Objects.requireNonNull throws NullPointerException if getSupportActionBar() returns null, ending onCreate
         // before the drawer and ad setup.
         Objects.requireNonNull(actionbar).setTitle("\u09aa\u09c1\u0995\u09c1\u09b0\u09c7 \u09aa\u09be\u0982\u0997\u09be\u09b8 \u09ae\u09be\u099b \u099a\u09be\u09b7");
         // The screen stays on for as long as this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
@@ -75,7 +80,7 @@ public class MainActivityu extends AppCompatActivity implements NavigationView.O
         adContainer.addView(adView);
         // The listener is set before any load starts, so the first result reaches it. Both
         // callbacks only log, and a failed load is not retried.
-        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 Log.d("Ads", "Banner is loaded");
@@ -89,12 +94,12 @@ public class MainActivityu extends AppCompatActivity implements NavigationView.O
         });
         // Initialize the Mobile Ads SDK.
 
-        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener(){
+        MobileAds.initialize(this, new OnInitializationCompleteListener(){
 
             // The only load request is issued here, so the ad is not requested until MobileAds.initialize calls
             // back.
             @Override
-            public void onInitializationComplete(@NonNull com.google.android.gms.ads.initialization.InitializationStatus initialstatuse) {
+            public void onInitializationComplete(@NonNull InitializationStatus initialstatuse) {
                 // Start loading ads here...
 
                 // Create an ad request.
