@@ -44,18 +44,18 @@ public class MainActivityd extends AppCompatActivity implements NavigationView.O
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_maind);
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     // requireNonNull throws if no action bar is installed, so this call must stay after
     // setSupportActionBar.
     Objects.requireNonNull(getSupportActionBar()).setTitle("\u09ae\u09c1\u0995\u09cd\u09a4 \u099c\u09b2\u09be\u09b6\u09df\u09c7\u09b0 \u09ae\u09be\u099b\u09c7\u09b0 \u0989\u09ce\u09aa\u09be\u09a6\u09a8 \u0995\u09ae\u09c7 \u09af\u09be\u0993\u09af\u09bc\u09be\u09b0 \u0995\u09be\u09b0\u09a3");
     // Keeps the display awake for as long as this window is visible.
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-    DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+    DrawerLayout drawer = findViewById(R.id.drawer_layout);
     ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
     drawer.addDrawerListener(toggle);
     toggle.syncState();
-    NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+    NavigationView navigationView = findViewById(R.id.nav_view);
     navigationView.setNavigationItemSelectedListener(this);
     //Admob add
     adContainer = findViewById(R.id.ad_view_container);

@@ -47,17 +47,17 @@ public class MainActivitydd extends AppCompatActivity implements NavigationView.
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState); setContentView(R.layout.activity_maindd);
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     // requireNonNull throws if no action bar is installed, so it must follow setSupportActionBar
     // on this line.
     setSupportActionBar(toolbar); Objects.requireNonNull(getSupportActionBar()).setTitle("\u09ae\u09be\u099b\u09c7\u09b0 \u09b8\u09be\u09a7\u09be\u09b0\u09a3 \u09b0\u09be\u09c7\u0997: \u0995\u09be\u09b0\u09a3, \u09b2\u0995\u09cd\u09b7\u09a3 \u0993 \u09aa\u09cd\u09b0\u09a4\u09bf\u0995\u09be\u09b0");
     // Keeps the display awake while this window is visible.
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-    DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout); ActionBarDrawerToggle toggle = new
+    DrawerLayout drawer = findViewById(R.id.drawer_layout); ActionBarDrawerToggle toggle = new
         ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open,
         R.string.navigation_drawer_close);
     drawer.addDrawerListener(toggle); toggle.syncState();
-    NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+    NavigationView navigationView = findViewById(R.id.nav_view);
     navigationView.setNavigationItemSelectedListener(this);
     //Admob add
     adContainer = findViewById(R.id.ad_view_container);

@@ -42,18 +42,18 @@ public class MainActivityee extends AppCompatActivity implements NavigationView.
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_mainee);
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     // requireNonNull throws if no action bar is installed, so this call must stay after
     // setSupportActionBar.
     Objects.requireNonNull(getSupportActionBar()).setTitle("\u09ae\u09be\u099b \u0986\u09b9\u09b0\u09a3, \u09aa\u09b0\u09bf\u09ac\u09b9\u09a8 \u0993 \u09ac\u09be\u099c\u09be\u09b0\u099c\u09be\u09a4\u0995\u09b0\u09a3");
     // Keeps the display awake for as long as this window is visible.
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-    DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+    DrawerLayout drawer = findViewById(R.id.drawer_layout);
     ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
     drawer.addDrawerListener(toggle);
     toggle.syncState();
-    NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+    NavigationView navigationView = findViewById(R.id.nav_view);
     navigationView.setNavigationItemSelectedListener(this);
     //Admob add
     adContainer = findViewById(R.id.ad_view_container);

@@ -65,7 +65,7 @@ public class MainActivityf extends AppCompatActivity implements NavigationView.O
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.home));
         float density = getResources().getDisplayMetrics().density;
-        float widthPixels = (float) getResources().getDisplayMetrics().widthPixels;
+        float widthPixels = getResources().getDisplayMetrics().widthPixels;
         // Converts the screen width from pixels to dp, and the cast truncates. For example, 1080
         // px at density 2.75 gives 392.7, so 392.
         int adWidth = (int) (widthPixels / density);

@@ -65,7 +65,7 @@ public class MainActivityff extends AppCompatActivity implements NavigationView.
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.home));
         float density = getResources().getDisplayMetrics().density;
-        float widthPixels = (float) getResources().getDisplayMetrics().widthPixels;
+        float widthPixels = getResources().getDisplayMetrics().widthPixels;
         // Screen width in dp, truncated toward zero. For example, 720 px at density 2.0 gives
         // exactly 360, and 1440 px at 3.5 gives 411.4, so 411.
         int adWidth = (int) (widthPixels / density);

@@ -73,7 +73,7 @@ public class MainActivityg extends AppCompatActivity
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.home));
         float density = getResources().getDisplayMetrics().density;
-        float widthPixels = (float) getResources().getDisplayMetrics().widthPixels;
+        float widthPixels = getResources().getDisplayMetrics().widthPixels;
         // Pixels to dp with truncation. For example, 1080 px at density 3.0 gives 360, and at
         // 2.625 gives 411.4, so 411.
         int adWidth = (int) (widthPixels / density);

@@ -65,7 +65,7 @@ adContainer = findViewById(R.id.ad_view_container);
 adView = new AdView(this);
 adView.setAdUnitId(getString(R.string.home));
 float density = getResources().getDisplayMetrics().density;
-float widthPixels = (float) getResources().getDisplayMetrics().widthPixels;
+float widthPixels = getResources().getDisplayMetrics().widthPixels;
 // Width in dp, truncated. For example, 1080 px at density 2.75 gives 392.7, so 392.
 int adWidth = (int) (widthPixels / density);
 AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
